@@ -1,0 +1,15 @@
+package com.seldatix.frame.common.database.explorer;
+
+import com.seldatix.frame.util.rdbms.driver.TiberoDriver;
+
+public class MetaQueryTibero extends TiberoDriver implements MetaQuery {
+	
+	public String toString(String query) {
+		String outLeft = "SELECT DQ_M2_METAINFO_TEMP_ALIAS.* FROM ( ";
+		String outRight = ") DQ_M2_METAINFO_TEMP_ALIAS WHERE ROWNUM = 1";
+		
+		return new StringBuffer(outLeft).append(query).append(outRight).toString();
+	}
+	
+	
+}

@@ -1,0 +1,7 @@
+package com.seldatix.frame.util.compress;
+
+/**
+ * Declares no members.
+ */
+public class GZipCompressor {
+}

@@ -1,0 +1,21 @@
+package com.seldatix.frame.util.rdbms.column.parameter;
+
+public class RdbmsRawParameter extends RdbmsColumnParameter {
+    private String value;
+
+    public RdbmsRawParameter(String name, int index, String value) {
+	super(name, index);
+	this.value = value;
+    }
+
+    /**
+     * A char is stored as a one-character String.
+     */
+    public RdbmsRawParameter(String name, int index, char value) {
+	this(name, index, String.valueOf(value));
+    }
+
+    public String getValue() {
+        return this.value;
+    }
+}

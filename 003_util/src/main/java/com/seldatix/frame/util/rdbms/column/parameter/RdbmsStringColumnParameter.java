@@ -1,0 +1,23 @@
+package com.seldatix.frame.util.rdbms.column.parameter;
+
+public class RdbmsStringColumnParameter extends RdbmsColumnParameter {
+
+    private String value;
+
+    public RdbmsStringColumnParameter(String name, int index, String value) {
+	super(name, index);
+	this.value = value;
+    }
+
+    /**
+     * A char is stored as a one-character String, the form the generated code uses for char
+     * fields.
+     */
+    public RdbmsStringColumnParameter(String name, int index, char value) {
+	this(name, index, String.valueOf(value));
+    }
+
+    public String getValue() {
+        return this.value;
+    }
+}
