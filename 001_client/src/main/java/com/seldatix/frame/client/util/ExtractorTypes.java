@@ -1,6 +1,6 @@
 package com.seldatix.frame.client.util;
 
-import com.seldatix.commons.type.StringUtil;
+import com.seldatix.frame.util.common.StringUtil;
 
 import java.util.HashMap;
 

@@ -17,8 +17,6 @@ import java.util.HashMap;
 import javax.servlet.ServletInputStream;
 import javax.servlet.http.HttpServletRequest;
 
-import sun.io.Converters;
-
 /**
  * 파일 업로드시 HttpServletRequest 객체에서 사용자가 입력한 값들을 리턴하는 함수를 지원
  * 단순 Parameter 및 파일 업로드시 사용
@@ -145,7 +143,7 @@ implements StringLineReader {
 						// encoding is used.
 						fileEncoding = getEncoding(fileName);
 						if(fileEncoding == null) {
-							fileEncoding = Converters.getDefaultEncodingName();
+							fileEncoding = Charset.defaultCharset().name();
 						}
 						do {
 							line = readNextLine(servLetIS);
