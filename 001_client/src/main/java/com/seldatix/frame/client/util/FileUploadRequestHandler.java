@@ -163,7 +163,9 @@ implements StringLineReader {
 						line = readNextLine(servLetIS);
 						if(line == null) throw new IOException("Corrupt form data: premature ending");
 					}
-					while(line.trim().length() <= 0);
+					while(line.trim().length() > 0);
+					// The value is the line after the blank line that ends the part's headers; it may be empty.
+					if((line = readNextLine(servLetIS)) == null) throw new IOException("Corrupt form data: premature ending");
 					String paramValue = line.trim();
 					formData.put(name, paramValue);
 				}

@@ -35,7 +35,7 @@ public class PageNavigator {
 		int pageStartNum = (currentPage == 1) ? 1:((int)((currentPage-1)/navSize)*navSize)+1;
 		// Number of page links in this block: a full navSize, or pageEndNum % navSize for a
 		// shorter last block, e.g. 57 pages, start 51, navSize 10 gives 7.
-		int realNavSize = (pageEndNum % navSize <= navSize && (pageEndNum -  ((int)((pageStartNum/navSize)) * navSize) < navSize)) ? (pageEndNum % navSize):navSize;
+		int realNavSize = (pageEndNum % navSize <= navSize && (pageEndNum -  ((int)(((pageStartNum-1)/navSize)) * navSize) < navSize)) ? (pageEndNum % navSize):navSize;
 		
 		
 		
@@ -180,7 +180,7 @@ public class PageNavigator {
 		
 		int pageEndNum = (totalSize % perPage == 0) ? (totalSize/perPage):((totalSize/perPage)+1);
 		int pageStartNum = (currentPage == 1) ? 1:((int)((currentPage-1)/navSize)*navSize)+1;
-		int realNavSize = (pageEndNum % navSize <= navSize && (pageEndNum -  ((int)((pageStartNum/navSize)) * navSize) < navSize)) ? (pageEndNum % navSize):navSize;
+		int realNavSize = (pageEndNum % navSize <= navSize && (pageEndNum -  ((int)(((pageStartNum-1)/navSize)) * navSize) < navSize)) ? (pageEndNum % navSize):navSize;
 		
 		
 		
@@ -363,7 +363,7 @@ public class PageNavigator {
 		
 		int pageEndNum = (totalSize % perPage == 0) ? (totalSize/perPage):((totalSize/perPage)+1);
 		int pageStartNum = (currentPage == 1) ? 1:((int)((currentPage-1)/navSize)*navSize)+1;
-		int realNavSize = (pageEndNum % navSize <= navSize && (pageEndNum -  ((int)((pageStartNum/navSize)) * navSize) < navSize)) ? (pageEndNum % navSize):navSize;
+		int realNavSize = (pageEndNum % navSize <= navSize && (pageEndNum -  ((int)(((pageStartNum-1)/navSize)) * navSize) < navSize)) ? (pageEndNum % navSize):navSize;
 		
 		
 		

@@ -34,7 +34,7 @@ public class PostPageNavigator {
 		int pageStartNum = (currentPage == 1) ? 1:((int)((currentPage-1)/navSize)*navSize)+1;
 		// Same page math as PageNavigator: last page by ceiling division, block start, and links
 		// in this block.
-		int realNavSize = (pageEndNum % navSize <= navSize && (pageEndNum -  ((int)((pageStartNum/navSize)) * navSize) < navSize)) ? (pageEndNum % navSize):navSize; 
+		int realNavSize = (pageEndNum % navSize <= navSize && (pageEndNum -  ((int)(((pageStartNum-1)/navSize)) * navSize) < navSize)) ? (pageEndNum % navSize):navSize; 
 
 		//JavaScript function
 		buf.append("<center>");

@@ -33,7 +33,7 @@ public class PostPageNavigatorAjax {
 		// 현재 페이지 네비게이션의 시작 페이지
 		int pageStartNum = (currentPage == 1 ? 1 : ((currentPage - 1) / navSize) * navSize + 1);
 		// 실제 필요한 네비게이션의 길이(루프돌 길이)
-		int realNavSize = (pageEndNum % navSize > navSize || pageEndNum - ((pageStartNum / navSize) * navSize) >= navSize) ? navSize
+		int realNavSize = (pageEndNum % navSize > navSize || pageEndNum - (((pageStartNum - 1) / navSize) * navSize) >= navSize) ? navSize
 				: (pageEndNum % navSize);
 
 
