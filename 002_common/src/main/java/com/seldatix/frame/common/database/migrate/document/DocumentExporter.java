@@ -11,14 +11,14 @@ public class DocumentExporter {
 					{ "PID", "int4" }, { "CONTENT", "VARCHAR(2000)" }, });
 
 	public static void main(String[] args) throws IOException, SQLException {
-		final String database = "./data/database.properties";
-		final String irt = "C:\\M2S\\servers\\adminServer\\collections\\news\\news.irt.ms949";		
-		final String tableName = "NEWS";
+		final String irt = args.length > 0 ? args[0] : "C:\\M2S\\servers\\adminServer\\collections\\news\\news.irt.ms949";
+		final String database = args.length > 1 ? args[1] : "./data/database.properties";
+		final String tableName = args.length > 2 ? args[2] : "NEWS";
 		
 		DocumentSchemaExporter exportor = new DocumentSchemaExporter(database, syntax, tableName);
 		exportor.export();
 		
-		DocumentDBExporter dataExporter = new DocumentDBExporter(irt, "./data/database.properties", tableName, syntax);
+		DocumentDBExporter dataExporter = new DocumentDBExporter(irt, database, tableName, syntax);
 		dataExporter.run();
 	}
 

@@ -38,7 +38,7 @@ public class DocumentSchemaExporter {
 		String sql = DocumentSchema.generateCreateSql(this.syntax, this.tablename);
 		sql = dbInfo.encode(sql);
 		
-		Statement stmt = conn.prepareStatement(sql);
+		Statement stmt = conn.createStatement();
 
 		System.out.println(new StringBuffer().append("DROP TABLE ").append(this.tablename).append(";").toString());
 		
