@@ -92,6 +92,10 @@ public class LogSettingManager extends SettingHandler {
 	public static LogSettingManager create(String prefix, String fileName) throws IRException {
 		try {
 			LogSetting settingObj = OF.createLogSetting();
+			// the three level settings are required by the schema, so save() needs them
+			settingObj.setServerLogSetting(OF.createServerLogSetting());
+			settingObj.setErrorLogSetting(OF.createErrorLogSetting());
+			settingObj.setJobLogSetting(OF.createJobLogSetting());
 			return new LogSettingManager(prefix, fileName, settingObj);
 		} catch (JAXBException e) {
 			throw new IRException((byte) 2, "JAXBException is occurred during create LogSettingManager", e);

@@ -177,9 +177,9 @@ public class MailReporterSettingTypeImpl implements com.seldatix.frame.common.se
             context.endAttribute();
         }
         
-            context.startAttribute("", "");
+            context.startAttribute("", "to");
             try {
-                context.text(((java.lang.String) _To), "");
+                context.text(((java.lang.String) _To), "To");
             } catch (java.lang.Exception e) {
                 com.seldatix.frame.common.setting.mailreporter.impl.runtime.Util.handlePrintConversionException(this,e,context);
             }
@@ -295,7 +295,7 @@ public class MailReporterSettingTypeImpl implements com.seldatix.frame.common.se
                         state = 15;
                         continue;
                     case  15 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "to");
                         if (attIdx >= 0) {
                             final java.lang.String $value = context.eatAttribute(attIdx);
                             eatTo($value);
@@ -466,7 +466,7 @@ public class MailReporterSettingTypeImpl implements com.seldatix.frame.common.se
                         state = 15;
                         continue;
                     case  15 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "to");
                         if (attIdx >= 0) {
                             final java.lang.String $value = context.eatAttribute(attIdx);
                             eatTo($value);
@@ -539,7 +539,7 @@ public class MailReporterSettingTypeImpl implements com.seldatix.frame.common.se
                         state = 15;
                         continue;
                     case  15 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("to" == ___local)&&("" == ___uri)) {
                             state = 16;
                             return;
                         }
@@ -649,7 +649,7 @@ public class MailReporterSettingTypeImpl implements com.seldatix.frame.common.se
                         }
                         break;
                     case  15 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "to");
                         if (attIdx >= 0) {
                             final java.lang.String $value = context.eatAttribute(attIdx);
                             eatTo($value);
@@ -658,7 +658,7 @@ public class MailReporterSettingTypeImpl implements com.seldatix.frame.common.se
                         }
                         break;
                     case  17 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("to" == ___local)&&("" == ___uri)) {
                             state = 18;
                             return;
                         }
@@ -757,7 +757,7 @@ public class MailReporterSettingTypeImpl implements com.seldatix.frame.common.se
                             state = 15;
                             continue;
                         case  15 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "to");
                             if (attIdx >= 0) {
                                 final java.lang.String $value = context.eatAttribute(attIdx);
                                 eatTo($value);

@@ -105,7 +105,7 @@ public class GroupTypeImpl
         int idx = 0;
         int len = (this._Server == null)?0 :this._Server.size();
         if (!this.has_Id) {
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "Id"));
         }
         while (idx!= len) {
             if (_Server.get(idx) instanceof Element) {
@@ -130,11 +130,11 @@ public class GroupTypeImpl
         int idx = 0;
         int len = (this._Server == null)?0 :this._Server.size();
         if (!this.has_Id) {
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "Id"));
         }
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
-            context.text(DatatypeConverter.printInt(this._Id), "");
+            context.text(DatatypeConverter.printInt(this._Id), "Id");
         } catch (Exception e) {
             com.seldatix.frame.common.setting.serverlist.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
@@ -161,7 +161,7 @@ public class GroupTypeImpl
         int idx = 0;
         int len = (this._Server == null)?0 :this._Server.size();
         if (!this.has_Id) {
-            context.reportError(Util.createMissingObjectError(this, ""));
+            context.reportError(Util.createMissingObjectError(this, "Id"));
         }
         while (idx!= len) {
             if (_Server.get(idx) instanceof Element) {
@@ -217,7 +217,7 @@ public class GroupTypeImpl
             do {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             action0(attIdx);
                             continue;
@@ -275,7 +275,7 @@ public class GroupTypeImpl
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
                         return ;
                     case  8 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -334,7 +334,7 @@ public class GroupTypeImpl
             do {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             action0(attIdx);
                             continue;
@@ -354,7 +354,7 @@ public class GroupTypeImpl
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
                         return ;
                     case  8 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -382,7 +382,7 @@ public class GroupTypeImpl
             do {
                 switch (state) {
                     case  0 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 1;
                             return ;
                         }
@@ -400,7 +400,7 @@ public class GroupTypeImpl
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                         return ;
                     case  8 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             ListImpl l = GroupTypeImpl.this._getServer();
                             Class ___c = serverTypeImplClass;
                             if (___c == null) {
@@ -430,14 +430,14 @@ public class GroupTypeImpl
             do {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             action0(attIdx);
                             continue;
                         }
                         break;
                     case  2 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 3;
                             return ;
                         }
@@ -462,7 +462,7 @@ public class GroupTypeImpl
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                         return ;
                     case  8 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -485,7 +485,7 @@ public class GroupTypeImpl
                 do {
                     switch (state) {
                         case  0 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 action0(attIdx);
                                 continue;
@@ -513,7 +513,7 @@ public class GroupTypeImpl
                             revertToParentFromText(value);
                             return ;
                         case  8 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);

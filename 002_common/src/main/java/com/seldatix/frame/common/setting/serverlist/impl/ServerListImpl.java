@@ -112,16 +112,16 @@ public class ServerListImpl
                 switch (state) {
                     case  1 :
                         if (("group" == ___local)&&("" == ___uri)) {
-                            h = (ServerListImpl.this).new Unmarshaller(context);
+                            h = ((ServerListTypeImpl) ServerListImpl.this).new Unmarshaller(context);
                             spawnHandlerFromEnterElement((h), 2, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("group" == ___local)&&("" == ___uri)) {
-                            h = (ServerListImpl.this).new Unmarshaller(context);
+                            h = ((ServerListTypeImpl) ServerListImpl.this).new Unmarshaller(context);
                             spawnHandlerFromEnterElement((h), 2, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        h = (ServerListImpl.this).new Unmarshaller(context);
+                        h = ((ServerListTypeImpl) ServerListImpl.this).new Unmarshaller(context);
                         spawnHandlerFromEnterElement((h), 2, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  3 :
@@ -146,7 +146,7 @@ public class ServerListImpl
             UnmarshallingEventHandler h;
             switch (state) {
                 case  1 :
-                    h = (ServerListImpl.this).new Unmarshaller(context);
+                    h = ((ServerListTypeImpl) ServerListImpl.this).new Unmarshaller(context);
                     spawnHandlerFromLeaveElement((h), 2, ___uri, ___local, ___qname);
                     return ;
                 case  2 :
@@ -174,7 +174,7 @@ public class ServerListImpl
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
                     return ;
                 case  1 :
-                    h = (ServerListImpl.this).new Unmarshaller(context);
+                    h = ((ServerListTypeImpl) ServerListImpl.this).new Unmarshaller(context);
                     spawnHandlerFromEnterAttribute((h), 2, ___uri, ___local, ___qname);
                     return ;
             }
@@ -192,7 +192,7 @@ public class ServerListImpl
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
                     return ;
                 case  1 :
-                    h = (ServerListImpl.this).new Unmarshaller(context);
+                    h = ((ServerListTypeImpl) ServerListImpl.this).new Unmarshaller(context);
                     spawnHandlerFromLeaveAttribute((h), 2, ___uri, ___local, ___qname);
                     return ;
             }
@@ -211,7 +211,7 @@ public class ServerListImpl
                         revertToParentFromText(value);
                         return ;
                     case  1 :
-                        h = (ServerListImpl.this).new Unmarshaller(context);
+                        h = ((ServerListTypeImpl) ServerListImpl.this).new Unmarshaller(context);
                         spawnHandlerFromText((h), 2, value);
                         return ;
                 }

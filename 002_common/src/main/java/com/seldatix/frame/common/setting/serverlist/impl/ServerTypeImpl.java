@@ -113,7 +113,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
       context.reportError(Util.createMissingObjectError(this, "Port"));
     }
     if (!has_Id) {
-      context.reportError(Util.createMissingObjectError(this, ""));
+      context.reportError(Util.createMissingObjectError(this, "Id"));
     }
   }
 
@@ -123,18 +123,18 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
       context.reportError(Util.createMissingObjectError(this, "Port"));
     }
     if (!has_Id) {
-      context.reportError(Util.createMissingObjectError(this, ""));
+      context.reportError(Util.createMissingObjectError(this, "Id"));
     }
-    context.startAttribute("", "");
+    context.startAttribute("", "id");
     try {
-      context.text(DatatypeConverter.printInt(_Id), "");
+      context.text(DatatypeConverter.printInt(_Id), "Id");
     } catch (Exception e) {
       com.seldatix.frame.common.setting.serverlist.impl.runtime.Util.handlePrintConversionException(this, e, context);
     }
     context.endAttribute();
-    context.startAttribute("", "");
+    context.startAttribute("", "ip");
     try {
-      context.text(_Ip, "");
+      context.text(_Ip, "Ip");
     } catch (Exception e) {
       com.seldatix.frame.common.setting.serverlist.impl.runtime.Util.handlePrintConversionException(this, e, context);
     }
@@ -168,7 +168,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
       context.reportError(Util.createMissingObjectError(this, "Port"));
     }
     if (!has_Id) {
-      context.reportError(Util.createMissingObjectError(this, ""));
+      context.reportError(Util.createMissingObjectError(this, "Id"));
     }
   }
 
@@ -216,7 +216,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
       while (true) {
         switch (state) {
           case 0:
-            attIdx = context.getAttribute("", "");
+            attIdx = context.getAttribute("", "id");
             if (attIdx >= 0) {
               eatText5(context.eatAttribute(attIdx));
               state = 3;
@@ -224,7 +224,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
             }
             break;
           case 3:
-            attIdx = context.getAttribute("", "");
+            attIdx = context.getAttribute("", "ip");
             if (attIdx >= 0) {
               eatText3(context.eatAttribute(attIdx));
               state = 6;
@@ -318,7 +318,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
       while (true) {
         switch (state) {
           case 0:
-            attIdx = context.getAttribute("", "");
+            attIdx = context.getAttribute("", "id");
             if (attIdx >= 0) {
               eatText5(context.eatAttribute(attIdx));
               state = 3;
@@ -326,7 +326,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
             }
             break;
           case 3:
-            attIdx = context.getAttribute("", "");
+            attIdx = context.getAttribute("", "ip");
             if (attIdx >= 0) {
               eatText3(context.eatAttribute(attIdx));
               state = 6;
@@ -370,13 +370,13 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
         throws SAXException {
       switch (state) {
         case 0:
-          if (("" == ___local)&&("" == ___uri)) {
+          if (("id" == ___local)&&("" == ___uri)) {
             state = 1;
             return;
           }
           break;
         case 3:
-          if (("" == ___local)&&("" == ___uri)) {
+          if (("ip" == ___local)&&("" == ___uri)) {
             state = 4;
             return;
           }
@@ -413,7 +413,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
       while (true) {
         switch (state) {
           case 0:
-            attIdx = context.getAttribute("", "");
+            attIdx = context.getAttribute("", "id");
             if (attIdx >= 0) {
               eatText5(context.eatAttribute(attIdx));
               state = 3;
@@ -421,13 +421,13 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
             }
             break;
           case 2:
-            if (("" == ___local)&&("" == ___uri)) {
+            if (("id" == ___local)&&("" == ___uri)) {
               state = 3;
               return;
             }
             break;
           case 3:
-            attIdx = context.getAttribute("", "");
+            attIdx = context.getAttribute("", "ip");
             if (attIdx >= 0) {
               eatText3(context.eatAttribute(attIdx));
               state = 6;
@@ -435,7 +435,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
             }
             break;
           case 5:
-            if (("" == ___local)&&("" == ___uri)) {
+            if (("ip" == ___local)&&("" == ___uri)) {
               state = 6;
               return;
             }
@@ -499,7 +499,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
         while (true) {
           switch (state) {
             case 0:
-              attIdx = context.getAttribute("", "");
+              attIdx = context.getAttribute("", "id");
               if (attIdx >= 0) {
                 eatText5(context.eatAttribute(attIdx));
                 state = 3;
@@ -511,7 +511,7 @@ public class ServerTypeImpl implements ServerType, JAXBObject, UnmarshallableObj
               state = 2;
               return;
             case 3:
-              attIdx = context.getAttribute("", "");
+              attIdx = context.getAttribute("", "ip");
               if (attIdx >= 0) {
                 eatText3(context.eatAttribute(attIdx));
                 state = 6;

@@ -155,13 +155,13 @@ public class RuntimeTypeImpl implements RuntimeType, JAXBObject, UnmarshallableO
       context.endAttribute();
     }
     if(_Xms!=null) {
-      context.startAttribute("", "");
-      try { context.text( _Xms,""); } catch (Exception e) { Util.handlePrintConversionException(this,e,context); }
+      context.startAttribute("", "xms");
+      try { context.text( _Xms,"Xms"); } catch (Exception e) { Util.handlePrintConversionException(this,e,context); }
       context.endAttribute();
     }
     if(_Xmx!=null) {
-      context.startAttribute("", "");
-      try { context.text( _Xmx,""); } catch (Exception e) { Util.handlePrintConversionException(this,e,context); }
+      context.startAttribute("", "xmx");
+      try { context.text( _Xmx,"Xmx"); } catch (Exception e) { Util.handlePrintConversionException(this,e,context); }
       context.endAttribute();
     }
   }
@@ -241,7 +241,7 @@ public class RuntimeTypeImpl implements RuntimeType, JAXBObject, UnmarshallableO
           state = 9;
           continue;
         case 9:
-          attIdx = context.getAttribute("", "" );
+          attIdx = context.getAttribute("", "xms" );
           if(attIdx>=0) {
             v = context.eatAttribute(attIdx);
             eatText1(v);
@@ -251,7 +251,7 @@ public class RuntimeTypeImpl implements RuntimeType, JAXBObject, UnmarshallableO
           state = 12;
           continue;
         case 12:
-          attIdx = context.getAttribute("", "" );
+          attIdx = context.getAttribute("", "xmx" );
           if(attIdx>=0) {
             v = context.eatAttribute(attIdx);
             eatText3(v);
@@ -363,7 +363,7 @@ public class RuntimeTypeImpl implements RuntimeType, JAXBObject, UnmarshallableO
           state = 9;
           continue;
         case 9:
-          attIdx = context.getAttribute("", "" );
+          attIdx = context.getAttribute("", "xms" );
           if(attIdx>=0) {
             v = context.eatAttribute(attIdx);
             eatText1(v);
@@ -373,7 +373,7 @@ public class RuntimeTypeImpl implements RuntimeType, JAXBObject, UnmarshallableO
           state = 12;
           continue;
         case 12:
-          attIdx = context.getAttribute("", "" );
+          attIdx = context.getAttribute("", "xmx" );
           if(attIdx>=0) {
             v = context.eatAttribute(attIdx);
             eatText3(v);
@@ -413,11 +413,11 @@ public class RuntimeTypeImpl implements RuntimeType, JAXBObject, UnmarshallableO
           state = 9;
           continue;
         case 9:
-          if( ("" == ___local)&&("" == ___uri) ) { state = 10; return; }
+          if( ("xms" == ___local)&&("" == ___uri) ) { state = 10; return; }
           state = 12;
           continue;
         case 12:
-          if( ("" == ___local)&&("" == ___uri) ) { state = 13; return; }
+          if( ("xmx" == ___local)&&("" == ___uri) ) { state = 13; return; }
           state = 15;
           continue;
         case 15:
@@ -480,7 +480,7 @@ public class RuntimeTypeImpl implements RuntimeType, JAXBObject, UnmarshallableO
           if( ("vm-option" == ___local)&&("" == ___uri) ) { state = 9; return; }
           break;
         case 9:
-          attIdx = context.getAttribute("", "" );
+          attIdx = context.getAttribute("", "xms" );
           if(attIdx>=0) {
             v = context.eatAttribute(attIdx);
             eatText1(v);
@@ -490,10 +490,10 @@ public class RuntimeTypeImpl implements RuntimeType, JAXBObject, UnmarshallableO
           state = 12;
           continue;
         case 11:
-          if( ("" == ___local)&&("" == ___uri) ) { state = 12; return; }
+          if( ("xms" == ___local)&&("" == ___uri) ) { state = 12; return; }
           break;
         case 12:
-          attIdx = context.getAttribute("", "" );
+          attIdx = context.getAttribute("", "xmx" );
           if(attIdx>=0) {
             v = context.eatAttribute(attIdx);
             eatText3(v);
@@ -503,7 +503,7 @@ public class RuntimeTypeImpl implements RuntimeType, JAXBObject, UnmarshallableO
           state = 15;
           continue;
         case 14:
-          if( ("" == ___local)&&("" == ___uri) ) { state = 15; return; }
+          if( ("xmx" == ___local)&&("" == ___uri) ) { state = 15; return; }
           break;
         case 15:
           revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -567,7 +567,7 @@ public class RuntimeTypeImpl implements RuntimeType, JAXBObject, UnmarshallableO
             state = 8;
             return;
           case 9:
-            attIdx = context.getAttribute("", "" );
+            attIdx = context.getAttribute("", "xms" );
             if(attIdx>=0) {
               v = context.eatAttribute(attIdx);
               eatText1(v);
@@ -581,7 +581,7 @@ public class RuntimeTypeImpl implements RuntimeType, JAXBObject, UnmarshallableO
             state = 11;
             return;
           case 12:
-            attIdx = context.getAttribute("", "" );
+            attIdx = context.getAttribute("", "xmx" );
             if(attIdx>=0) {
               v = context.eatAttribute(attIdx);
               eatText3(v);

@@ -187,7 +187,7 @@ public class ServerImpl
                     return ;
                 case  1 :
                     if (("group" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((ServerImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute(((ServerTypeImpl) ServerImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
                         return ;
                     }
                 default:

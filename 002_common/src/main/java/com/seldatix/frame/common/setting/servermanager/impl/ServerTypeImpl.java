@@ -124,15 +124,15 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
     public void serializeBody(com.seldatix.frame.common.setting.servermanager.impl.runtime.XMLSerializer context)
         throws org.xml.sax.SAXException
     {
-        if (true == has_Port) {
+        if (!has_Port) {
         } else {
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "Port"));
         }
-        if (true == has_Id) {
+        if (!has_Id) {
         } else {
-            context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, ""));
+            context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "Id"));
         }
-        if (true == has_Group) {
+        if (!has_Group) {
         } else {
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "Group"));
         }
@@ -154,15 +154,15 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
     public void serializeAttributes(com.seldatix.frame.common.setting.servermanager.impl.runtime.XMLSerializer context)
         throws org.xml.sax.SAXException
     {
-        if (true == has_Port) {
+        if (!has_Port) {
         } else {
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "Port"));
         }
-        if (true == has_Id) {
+        if (!has_Id) {
         } else {
-            context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, ""));
+            context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "Id"));
         }
-        if (true == has_Group) {
+        if (!has_Group) {
         } else {
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "Group"));
         }
@@ -173,16 +173,16 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
             com.seldatix.frame.common.setting.servermanager.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
-        context.startAttribute("", "");
+        context.startAttribute("", "id");
         try {
-            context.text(javax.xml.bind.DatatypeConverter.printInt(_Id), "");
+            context.text(javax.xml.bind.DatatypeConverter.printInt(_Id), "Id");
         } catch (java.lang.Exception e) {
             com.seldatix.frame.common.setting.servermanager.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
         context.endAttribute();
-        context.startAttribute("", "");
+        context.startAttribute("", "ip");
         try {
-            context.text(_Ip, "");
+            context.text(_Ip, "Ip");
         } catch (java.lang.Exception e) {
             com.seldatix.frame.common.setting.servermanager.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
@@ -219,15 +219,15 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
     public void serializeURIs(com.seldatix.frame.common.setting.servermanager.impl.runtime.XMLSerializer context)
         throws org.xml.sax.SAXException
     {
-        if (true == has_Port) {
+        if (!has_Port) {
         } else {
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "Port"));
         }
-        if (true == has_Id) {
+        if (!has_Id) {
         } else {
-            context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, ""));
+            context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "Id"));
         }
-        if (true == has_Group) {
+        if (!has_Group) {
         } else {
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "Group"));
         }
@@ -299,7 +299,7 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
                         }
                         break;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText3(v);
@@ -308,7 +308,7 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
                         }
                         break;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText4(v);
@@ -384,13 +384,13 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "xms");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "xmx");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -505,7 +505,7 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
                         }
                         break;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText3(v);
@@ -514,7 +514,7 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
                         }
                         break;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText4(v);
@@ -571,13 +571,13 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "xms");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "xmx");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -631,7 +631,7 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
                         }
                         break;
                     case  6 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ip" == ___local)&&("" == ___uri)) {
                             state = 7;
                             return ;
                         }
@@ -694,7 +694,7 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
                             this_._Runtime = ((com.seldatix.frame.common.setting.servermanager.RuntimeType)(com.seldatix.frame.common.setting.servermanager.impl.RuntimeTypeImpl) spawnChildFromEnterAttribute(clazz, 20, ___uri, ___local, ___qname));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("xms" == ___local)&&("" == ___uri)) {
                             this_ = ServerTypeImpl.this;
                             clazz = runtimeTypeImplClass;
                             if (clazz == null) {
@@ -708,7 +708,7 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
                             this_._Runtime = ((com.seldatix.frame.common.setting.servermanager.RuntimeType)(com.seldatix.frame.common.setting.servermanager.impl.RuntimeTypeImpl) spawnChildFromEnterAttribute(clazz, 20, ___uri, ___local, ___qname));
                             return ;
                         }
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("xmx" == ___local)&&("" == ___uri)) {
                             this_ = ServerTypeImpl.this;
                             clazz = runtimeTypeImplClass;
                             if (clazz == null) {
@@ -735,7 +735,7 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
                         this_._Runtime = ((com.seldatix.frame.common.setting.servermanager.RuntimeType)(com.seldatix.frame.common.setting.servermanager.impl.RuntimeTypeImpl) spawnChildFromEnterAttribute(clazz, 20, ___uri, ___local, ___qname));
                         return ;
                     case  3 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 4;
                             return ;
                         }
@@ -789,7 +789,7 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
                         }
                         break;
                     case  6 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText4(v);
@@ -798,7 +798,7 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
                         }
                         break;
                     case  8 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("ip" == ___local)&&("" == ___uri)) {
                             state = 9;
                             return ;
                         }
@@ -849,13 +849,13 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "xms");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
                             return ;
                         }
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "xmx");
                         if (attIdx >= 0) {
                             context.consumeAttribute(attIdx);
                             context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -880,7 +880,7 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
                         }
                         break;
                     case  3 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "id");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText3(v);
@@ -889,7 +889,7 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
                         }
                         break;
                     case  5 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("id" == ___local)&&("" == ___uri)) {
                             state = 6;
                             return ;
                         }
@@ -948,7 +948,7 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
                             state = 14;
                             return ;
                         case  6 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "ip");
                             if (attIdx >= 0) {
                                 v = context.eatAttribute(attIdx);
                                 eatText4(v);
@@ -957,7 +957,7 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
                             }
                             return ;
                         case  3 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "id");
                             if (attIdx >= 0) {
                                 v = context.eatAttribute(attIdx);
                                 eatText3(v);
@@ -984,13 +984,13 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "xms");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);
                                 return ;
                             }
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "xmx");
                             if (attIdx >= 0) {
                                 context.consumeAttribute(attIdx);
                                 context.getCurrentHandler().text(value);

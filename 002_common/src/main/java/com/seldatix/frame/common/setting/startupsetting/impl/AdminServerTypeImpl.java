@@ -88,9 +88,9 @@ public class AdminServerTypeImpl implements AdminServerType, JAXBObject, Unmarsh
         if (has_Port == false) {
             context.reportError(Util.createMissingObjectError(this, "Port"));
         }
-        context.startAttribute("", "");
+        context.startAttribute("", "ip");
         try {
-            context.text(_Ip, "");
+            context.text(_Ip, "Ip");
         } catch (Exception e) {
             com.seldatix.frame.common.setting.startupsetting.impl.runtime.Util.handlePrintConversionException(this, e, context);
         }
@@ -153,7 +153,7 @@ public class AdminServerTypeImpl implements AdminServerType, JAXBObject, Unmarsh
             while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -203,7 +203,7 @@ public class AdminServerTypeImpl implements AdminServerType, JAXBObject, Unmarsh
             while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -233,7 +233,7 @@ public class AdminServerTypeImpl implements AdminServerType, JAXBObject, Unmarsh
             switch (state) {
                 case  0 :
                     if (true
-                        && ("" == ___local)
+                        && ("ip" == ___local)
                         && ("" == ___uri)) {
                         state = 1;
                         return ;
@@ -261,7 +261,7 @@ public class AdminServerTypeImpl implements AdminServerType, JAXBObject, Unmarsh
             while (true) {
                 switch (state) {
                     case  0 :
-                        attIdx = context.getAttribute("", "");
+                        attIdx = context.getAttribute("", "ip");
                         if (attIdx >= 0) {
                             v = context.eatAttribute(attIdx);
                             eatText2(v);
@@ -271,7 +271,7 @@ public class AdminServerTypeImpl implements AdminServerType, JAXBObject, Unmarsh
                         break ;
                     case  2 :
                         if (true
-                            && ("" == ___local)
+                            && ("ip" == ___local)
                             && ("" == ___uri)) {
                             state = 3;
                             return ;
@@ -311,7 +311,7 @@ public class AdminServerTypeImpl implements AdminServerType, JAXBObject, Unmarsh
                 while (true) {
                     switch (state) {
                         case  0 :
-                            attIdx = context.getAttribute("", "");
+                            attIdx = context.getAttribute("", "ip");
                             if (attIdx >= 0) {
                                 v = context.eatAttribute(attIdx);
                                 eatText2(v);

@@ -100,7 +100,7 @@ public class StartupSettingTypeImpl implements StartupSettingType, JAXBObject, U
 						return ;
 					case 8 : 
 						{
-							int idx = context.getAttribute("", "");
+							int idx = context.getAttribute("", "ip");
 							if (idx >= 0) {
 								context.consumeAttribute(idx);
 								context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
@@ -152,7 +152,7 @@ public class StartupSettingTypeImpl implements StartupSettingType, JAXBObject, U
 						break;
 					case 8 : 
 						{
-							int idx = context.getAttribute("", "");
+							int idx = context.getAttribute("", "ip");
 							if (idx >= 0) {
 								context.consumeAttribute(idx);
 								context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
@@ -192,7 +192,7 @@ public class StartupSettingTypeImpl implements StartupSettingType, JAXBObject, U
 						_SettingList = ((com.seldatix.frame.common.setting.startupsetting.impl.SettingListTypeImpl) spawnChildFromEnterAttribute(((settingListTypeImplClass == null)?(settingListTypeImplClass = loadClass("com.seldatix.frame.common.setting.startupsetting.impl.SettingListTypeImpl")):settingListTypeImplClass),0x0007, ___uri, ___local, ___qname));
 						return ;
 					case 8 : 
-						if (("" == ___local)&&("" == ___uri)) {
+						if (("ip" == ___local)&&("" == ___uri)) {
 							_AdminServer = ((com.seldatix.frame.common.setting.startupsetting.impl.AdminServerTypeImpl) spawnChildFromEnterAttribute(((adminServerTypeImplClass == null)?(adminServerTypeImplClass = loadClass("com.seldatix.frame.common.setting.startupsetting.impl.AdminServerTypeImpl")):adminServerTypeImplClass),0x0009, ___uri, ___local, ___qname));
 							return ;
 						}
@@ -218,7 +218,7 @@ public class StartupSettingTypeImpl implements StartupSettingType, JAXBObject, U
 						break;
 					case 8 : 
 						{
-							int idx = context.getAttribute("", "");
+							int idx = context.getAttribute("", "ip");
 							if (idx >= 0) {
 								context.consumeAttribute(idx);
 								context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
@@ -266,7 +266,7 @@ public class StartupSettingTypeImpl implements StartupSettingType, JAXBObject, U
 							return ;
 						case 8 : 
 							{
-								int idx = context.getAttribute("", "");
+								int idx = context.getAttribute("", "ip");
 								if (idx >= 0) {
 									context.consumeAttribute(idx);
 									context.getCurrentHandler().text(value);

@@ -6,7 +6,7 @@ import org.xml.sax.SAXException;
  * Output is split into body, attributes and namespace URIs, each written through the given
  * serializer.
  */
-public interface XMLSerializable
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject
 {
     void serializeBody(XMLSerializer p0) throws SAXException;
 

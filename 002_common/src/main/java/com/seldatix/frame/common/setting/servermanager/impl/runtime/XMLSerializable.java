@@ -8,7 +8,7 @@ import org.xml.sax.SAXException;
  * <p>
  * Serialization is split into 3 events: namespace URIs, attributes and body.
  */
-public interface XMLSerializable
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject
 {
     /**
      * Serialization event.

@@ -5,7 +5,7 @@ import org.xml.sax.SAXException;
 /**
  * Serialization is split into URI, attribute and body passes, each writing to serializer.
  */
-public interface XMLSerializable {
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject {
 
 	void serializeBody(XMLSerializer serializer) throws SAXException;
 

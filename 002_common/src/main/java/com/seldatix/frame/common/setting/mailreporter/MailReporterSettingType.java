@@ -1,0 +1,159 @@
+package com.seldatix.frame.common.setting.mailreporter;
+
+/**
+ * Java content class for anonymous complex type.
+ * <p>The following schema fragment specifies the expected content contained within this java content object. (defined at file:/tmp/xsd/mailreporter.xsd line 4)
+ * <p>
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;attribute name="auth" type="{http://www.w3.org/2001/XMLSchema}boolean" default="false" />
+ *       &lt;attribute name="from" use="required" type="{http://www.w3.org/2001/XMLSchema}string" />
+ *       &lt;attribute name="hostname" use="required" type="{http://www.w3.org/2001/XMLSchema}string" />
+ *       &lt;attribute name="password" use="required" type="{http://www.w3.org/2001/XMLSchema}string" />
+ *       &lt;attribute name="personal" type="{http://www.w3.org/2001/XMLSchema}string" default="Seldatix Error Reporter" />
+ *       &lt;attribute name="to" use="required" type="{http://www.w3.org/2001/XMLSchema}string" />
+ *       &lt;attribute name="useMailReport" use="required" type="{http://www.w3.org/2001/XMLSchema}boolean" />
+ *       &lt;attribute name="username" use="required" type="{http://www.w3.org/2001/XMLSchema}string" />
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ */
+public interface MailReporterSettingType {
+
+    /**
+     * Gets the value of the personal property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link java.lang.String}
+     */
+    java.lang.String getPersonal();
+
+    /**
+     * Sets the value of the personal property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link java.lang.String}
+     */
+    void setPersonal(java.lang.String value);
+
+    /**
+     * Gets the value of the username property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link java.lang.String}
+     */
+    java.lang.String getUsername();
+
+    /**
+     * Sets the value of the username property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link java.lang.String}
+     */
+    void setUsername(java.lang.String value);
+
+    /**
+     * Gets the value of the auth property.
+     * 
+     */
+    boolean isAuth();
+
+    /**
+     * Sets the value of the auth property.
+     * 
+     */
+    void setAuth(boolean value);
+
+    /**
+     * Gets the value of the hostname property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link java.lang.String}
+     */
+    java.lang.String getHostname();
+
+    /**
+     * Sets the value of the hostname property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link java.lang.String}
+     */
+    void setHostname(java.lang.String value);
+
+    /**
+     * Gets the value of the useMailReport property.
+     * 
+     */
+    boolean isUseMailReport();
+
+    /**
+     * Sets the value of the useMailReport property.
+     * 
+     */
+    void setUseMailReport(boolean value);
+
+    /**
+     * Gets the value of the from property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link java.lang.String}
+     */
+    java.lang.String getFrom();
+
+    /**
+     * Sets the value of the from property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link java.lang.String}
+     */
+    void setFrom(java.lang.String value);
+
+    /**
+     * Gets the value of the to property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link java.lang.String}
+     */
+    java.lang.String getTo();
+
+    /**
+     * Sets the value of the to property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link java.lang.String}
+     */
+    void setTo(java.lang.String value);
+
+    /**
+     * Gets the value of the password property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link java.lang.String}
+     */
+    java.lang.String getPassword();
+
+    /**
+     * Sets the value of the password property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link java.lang.String}
+     */
+    void setPassword(java.lang.String value);
+
+}

@@ -1,0 +1,7 @@
+package com.seldatix.frame.common.setting.servermanager.impl;
+
+public class JAXBVersion {
+
+    public final static java.lang.String version = "1.0.3";
+
+}

@@ -1,0 +1,270 @@
+package com.seldatix.frame.common.setting.servermanager.impl;
+
+public class NetworkImpl
+    extends com.seldatix.frame.common.setting.servermanager.impl.NetworkTypeImpl
+    implements com.seldatix.frame.common.setting.servermanager.Network, com.sun.xml.bind.RIElement, com.sun.xml.bind.JAXBObject, com.seldatix.frame.common.setting.servermanager.impl.runtime.UnmarshallableObject, com.seldatix.frame.common.setting.servermanager.impl.runtime.XMLSerializable, com.seldatix.frame.common.setting.servermanager.impl.runtime.ValidatableObject
+{
+
+    public final static java.lang.Class version = (com.seldatix.frame.common.setting.servermanager.impl.JAXBVersion.class);
+    private static com.sun.msv.grammar.Grammar schemaFragment;
+
+    private final static java.lang.Class PRIMARY_INTERFACE_CLASS() {
+        return (com.seldatix.frame.common.setting.servermanager.Network.class);
+    }
+
+    public java.lang.String ____jaxb_ri____getNamespaceURI() {
+        return "";
+    }
+
+    public java.lang.String ____jaxb_ri____getLocalName() {
+        return "network";
+    }
+
+    public com.seldatix.frame.common.setting.servermanager.impl.runtime.UnmarshallingEventHandler createUnmarshaller(com.seldatix.frame.common.setting.servermanager.impl.runtime.UnmarshallingContext context) {
+        return new com.seldatix.frame.common.setting.servermanager.impl.NetworkImpl.Unmarshaller(context);
+    }
+
+    public void serializeBody(com.seldatix.frame.common.setting.servermanager.impl.runtime.XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+        context.startElement("", "network");
+        super.serializeURIs(context);
+        context.endNamespaceDecls();
+        super.serializeAttributes(context);
+        context.endAttributes();
+        super.serializeBody(context);
+        context.endElement();
+    }
+
+    public void serializeAttributes(com.seldatix.frame.common.setting.servermanager.impl.runtime.XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+    }
+
+    public void serializeURIs(com.seldatix.frame.common.setting.servermanager.impl.runtime.XMLSerializer context)
+        throws org.xml.sax.SAXException
+    {
+    }
+
+    public java.lang.Class getPrimaryInterface() {
+        return (com.seldatix.frame.common.setting.servermanager.Network.class);
+    }
+
+    public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null) {
+            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize((
+ "\u00ac\u00ed\u0000\u0005sr\u0000\'com.sun.msv.grammar.trex.ElementPattern\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000"
++"\tnameClasst\u0000\u001fLcom/sun/msv/grammar/NameClass;xr\u0000\u001ecom.sun.msv."
++"grammar.ElementExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002Z\u0000\u001aignoreUndeclaredAttributesL\u0000"
++"\fcontentModelt\u0000 Lcom/sun/msv/grammar/Expression;xr\u0000\u001ecom.sun."
++"msv.grammar.Expression\u00f8\u0018\u0082\u00e8N5~O\u0002\u0000\u0002L\u0000\u0013epsilonReducibilityt\u0000\u0013Lj"
++"ava/lang/Boolean;L\u0000\u000bexpandedExpq\u0000~\u0000\u0003xppp\u0000sr\u0000\u001fcom.sun.msv.gra"
++"mmar.SequenceExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000\u001dcom.sun.msv.grammar.BinaryExp"
++"\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\u0004exp1q\u0000~\u0000\u0003L\u0000\u0004exp2q\u0000~\u0000\u0003xq\u0000~\u0000\u0004ppsr\u0000 com.sun.msv.g"
++"rammar.AttributeExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0002L\u0000\u0003expq\u0000~\u0000\u0003L\u0000\tnameClassq\u0000~\u0000\u0001xq"
++"\u0000~\u0000\u0004ppsr\u0000\u001bcom.sun.msv.grammar.DataExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0003L\u0000\u0002dtt\u0000\u001fLorg"
++"/relaxng/datatype/Datatype;L\u0000\u0006exceptq\u0000~\u0000\u0003L\u0000\u0004namet\u0000\u001dLcom/sun/"
++"msv/util/StringPair;xq\u0000~\u0000\u0004ppsr\u0000 com.sun.msv.datatype.xsd.Int"
++"Type\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000+com.sun.msv.datatype.xsd.IntegerDerivedTy"
++"pe\u0099\u00f1]\u0090&6k\u00be\u0002\u0000\u0001L\u0000\nbaseFacetst\u0000)Lcom/sun/msv/datatype/xsd/XSDat"
++"atypeImpl;xr\u0000*com.sun.msv.datatype.xsd.BuiltinAtomicType\u0000\u0000\u0000\u0000"
++"\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000%com.sun.msv.datatype.xsd.ConcreteType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000x"
++"r\u0000\'com.sun.msv.datatype.xsd.XSDatatypeImpl\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0003L\u0000\fname"
++"spaceUrit\u0000\u0012Ljava/lang/String;L\u0000\btypeNameq\u0000~\u0000\u0016L\u0000\nwhiteSpacet\u0000"
++".Lcom/sun/msv/datatype/xsd/WhiteSpaceProcessor;xpt\u0000 http://w"
++"ww.w3.org/2001/XMLSchemat\u0000\u0003intsr\u00005com.sun.msv.datatype.xsd.W"
++"hiteSpaceProcessor$Collapse\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000,com.sun.msv.dataty"
++"pe.xsd.WhiteSpaceProcessor\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xpsr\u0000*com.sun.msv.datat"
++"ype.xsd.MaxInclusiveFacet\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xr\u0000#com.sun.msv.datatype"
++".xsd.RangeFacet\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000\nlimitValuet\u0000\u0012Ljava/lang/Object;"
++"xr\u00009com.sun.msv.datatype.xsd.DataTypeWithValueConstraintFace"
++"t\"\u00a7Ro\u00ca\u00c7\u008aT\u0002\u0000\u0000xr\u0000*com.sun.msv.datatype.xsd.DataTypeWithFacet\u0000\u0000"
++"\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0005Z\u0000\fisFacetFixedZ\u0000\u0012needValueCheckFlagL\u0000\bbaseTypeq\u0000~\u0000"
++"\u0012L\u0000\fconcreteTypet\u0000\'Lcom/sun/msv/datatype/xsd/ConcreteType;L\u0000"
++"\tfacetNameq\u0000~\u0000\u0016xq\u0000~\u0000\u0015ppq\u0000~\u0000\u001d\u0000\u0001sr\u0000*com.sun.msv.datatype.xsd.M"
++"inInclusiveFacet\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u001fppq\u0000~\u0000\u001d\u0000\u0000sr\u0000!com.sun.msv.da"
++"tatype.xsd.LongType\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0011q\u0000~\u0000\u0019t\u0000\u0004longq\u0000~\u0000\u001dsq\u0000~\u0000\u001ep"
++"pq\u0000~\u0000\u001d\u0000\u0001sq\u0000~\u0000%ppq\u0000~\u0000\u001d\u0000\u0000sr\u0000$com.sun.msv.datatype.xsd.IntegerT"
++"ype\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0011q\u0000~\u0000\u0019t\u0000\u0007integerq\u0000~\u0000\u001dsr\u0000,com.sun.msv.data"
++"type.xsd.FractionDigitsFacet\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001I\u0000\u0005scalexr\u0000;com.sun.m"
++"sv.datatype.xsd.DataTypeWithLexicalConstraintFacetT\u0090\u001c>\u001azb\u00ea\u0002\u0000"
++"\u0000xq\u0000~\u0000\"ppq\u0000~\u0000\u001d\u0001\u0000sr\u0000#com.sun.msv.datatype.xsd.NumberType\u0000\u0000\u0000\u0000\u0000"
++"\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0013q\u0000~\u0000\u0019t\u0000\u0007decimalq\u0000~\u0000\u001dq\u0000~\u00003t\u0000\u000efractionDigits\u0000\u0000\u0000\u0000q\u0000"
++"~\u0000-t\u0000\fminInclusivesr\u0000\u000ejava.lang.Long;\u008b\u00e4\u0090\u00cc\u008f#\u00df\u0002\u0000\u0001J\u0000\u0005valuexr\u0000\u0010j"
++"ava.lang.Number\u0086\u00ac\u0095\u001d\u000b\u0094\u00e0\u008b\u0002\u0000\u0000xp\u0080\u0000\u0000\u0000\u0000\u0000\u0000\u0000q\u0000~\u0000-t\u0000\fmaxInclusivesq\u0000~"
++"\u00007\u007f\u00ff\u00ff\u00ff\u00ff\u00ff\u00ff\u00ffq\u0000~\u0000(q\u0000~\u00006sr\u0000\u0011java.lang.Integer\u0012\u00e2\u00a0\u00a4\u00f7\u0081\u00878\u0002\u0000\u0001I\u0000\u0005value"
++"xq\u0000~\u00008\u0080\u0000\u0000\u0000q\u0000~\u0000(q\u0000~\u0000:sq\u0000~\u0000<\u007f\u00ff\u00ff\u00ffsr\u00000com.sun.msv.grammar.Expres"
++"sion$NullSetExpression\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0004ppsr\u0000\u001bcom.sun.msv.uti"
++"l.StringPair\u00d0t\u001ejB\u008f\u008d\u00a0\u0002\u0000\u0002L\u0000\tlocalNameq\u0000~\u0000\u0016L\u0000\fnamespaceURIq\u0000~\u0000\u0016"
++"xpq\u0000~\u0000\u001aq\u0000~\u0000\u0019sr\u0000#com.sun.msv.grammar.SimpleNameClass\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002"
++"\u0000\u0002L\u0000\tlocalNameq\u0000~\u0000\u0016L\u0000\fnamespaceURIq\u0000~\u0000\u0016xr\u0000\u001dcom.sun.msv.gramm"
++"ar.NameClass\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xpt\u0000\u0004portt\u0000\u0000sr\u0000\u001dcom.sun.msv.grammar.C"
++"hoiceExp\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\bppsq\u0000~\u0000\nsr\u0000\u0011java.lang.Boolean\u00cd r\u0080\u00d5\u009c"
++"\u00fa\u00ee\u0002\u0000\u0001Z\u0000\u0005valuexp\u0000psq\u0000~\u0000\fppsr\u0000\"com.sun.msv.datatype.xsd.QnameT"
++"ype\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000xq\u0000~\u0000\u0013q\u0000~\u0000\u0019t\u0000\u0005QNameq\u0000~\u0000\u001dq\u0000~\u0000@sq\u0000~\u0000Aq\u0000~\u0000Pq\u0000~\u0000\u0019s"
++"q\u0000~\u0000Ct\u0000\u0004typet\u0000)http://www.w3.org/2001/XMLSchema-instancesr\u00000"
++"com.sun.msv.grammar.Expression$EpsilonExpression\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0000x"
++"q\u0000~\u0000\u0004sq\u0000~\u0000K\u0001psq\u0000~\u0000Ct\u0000\u0007networkq\u0000~\u0000Gsr\u0000\"com.sun.msv.grammar.Ex"
++"pressionPool\u0000\u0000\u0000\u0000\u0000\u0000\u0000\u0001\u0002\u0000\u0001L\u0000\bexpTablet\u0000/Lcom/sun/msv/grammar/Ex"
++"pressionPool$ClosedHash;xpsr\u0000-com.sun.msv.grammar.Expression"
++"Pool$ClosedHash\u00d7j\u00d0N\u00ef\u00e8\u00ed\u001c\u0003\u0000\u0003I\u0000\u0005countB\u0000\rstreamVersionL\u0000\u0006parentt"
++"\u0000$Lcom/sun/msv/grammar/ExpressionPool;xp\u0000\u0000\u0000\u0002\u0001pq\u0000~\u0000\tq\u0000~\u0000Ix"));
+        }
+        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+    }
+
+    public class Unmarshaller
+        extends com.seldatix.frame.common.setting.servermanager.impl.runtime.AbstractUnmarshallingEventHandlerImpl
+    {
+
+        public Unmarshaller(com.seldatix.frame.common.setting.servermanager.impl.runtime.UnmarshallingContext context) {
+            super(context, "----");
+        }
+
+        protected Unmarshaller(com.seldatix.frame.common.setting.servermanager.impl.runtime.UnmarshallingContext context, int startState) {
+            this(context);
+            state = startState;
+        }
+
+        public java.lang.Object owner() {
+            return com.seldatix.frame.common.setting.servermanager.impl.NetworkImpl.this;
+        }
+
+        public void enterElement(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname, org.xml.sax.Attributes __atts)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                switch (state) {
+                    case  0 :
+                        if (("network" == ___local)&&("" == ___uri)) {
+                            context.pushAttributes(__atts, false);
+                            state = 1;
+                            return ;
+                        }
+                        break;
+                    case  3 :
+                        revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                        return ;
+                    case  1 :
+                        attIdx = context.getAttribute("", "port");
+                        if (attIdx >= 0) {
+                            context.consumeAttribute(attIdx);
+                            context.getCurrentHandler().enterElement(___uri, ___local, ___qname, __atts);
+                            return ;
+                        }
+                        break;
+                }
+                super.enterElement(___uri, ___local, ___qname, __atts);
+                break;
+            }
+        }
+
+        public void leaveElement(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                switch (state) {
+                    case  2 :
+                        if (("network" == ___local)&&("" == ___uri)) {
+                            context.popAttributes();
+                            state = 3;
+                            return ;
+                        }
+                        break;
+                    case  3 :
+                        revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                        return ;
+                    case  1 :
+                        attIdx = context.getAttribute("", "port");
+                        if (attIdx >= 0) {
+                            context.consumeAttribute(attIdx);
+                            context.getCurrentHandler().leaveElement(___uri, ___local, ___qname);
+                            return ;
+                        }
+                        break;
+                }
+                super.leaveElement(___uri, ___local, ___qname);
+                break;
+            }
+        }
+
+        public void enterAttribute(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                switch (state) {
+                    case  3 :
+                        revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                        return ;
+                    case  1 :
+                        if (("port" == ___local)&&("" == ___uri)) {
+                            spawnHandlerFromEnterAttribute((((com.seldatix.frame.common.setting.servermanager.impl.NetworkTypeImpl)com.seldatix.frame.common.setting.servermanager.impl.NetworkImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                            return ;
+                        }
+                        break;
+                }
+                super.enterAttribute(___uri, ___local, ___qname);
+                break;
+            }
+        }
+
+        public void leaveAttribute(java.lang.String ___uri, java.lang.String ___local, java.lang.String ___qname)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                switch (state) {
+                    case  3 :
+                        revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                        return ;
+                    case  1 :
+                        attIdx = context.getAttribute("", "port");
+                        if (attIdx >= 0) {
+                            context.consumeAttribute(attIdx);
+                            context.getCurrentHandler().leaveAttribute(___uri, ___local, ___qname);
+                            return ;
+                        }
+                        break;
+                }
+                super.leaveAttribute(___uri, ___local, ___qname);
+                break;
+            }
+        }
+
+        public void handleText(final java.lang.String value)
+            throws org.xml.sax.SAXException
+        {
+            int attIdx;
+            outer:
+            while (true) {
+                try {
+                    switch (state) {
+                        case  3 :
+                            revertToParentFromText(value);
+                            return ;
+                        case  1 :
+                            attIdx = context.getAttribute("", "port");
+                            if (attIdx >= 0) {
+                                context.consumeAttribute(attIdx);
+                                context.getCurrentHandler().text(value);
+                                return ;
+                            }
+                            break;
+                    }
+                } catch (java.lang.RuntimeException e) {
+                    handleUnexpectedTextException(value, e);
+                }
+                break;
+            }
+        }
+
+    }
+
+}
