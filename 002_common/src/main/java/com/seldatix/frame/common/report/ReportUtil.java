@@ -1,8 +1,8 @@
 package com.seldatix.frame.common.report;
 
 import com.seldatix.commons.develop.NamingConvention;
-import com.seldatix.commons.type.DateUtil;
-import com.seldatix.commons.type.TimeUtil;
+import com.seldatix.frame.util.common.DateUtil;
+import com.seldatix.frame.util.common.TimeUtil;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

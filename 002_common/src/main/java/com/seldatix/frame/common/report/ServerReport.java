@@ -3,9 +3,9 @@ package com.seldatix.frame.common.report;
 import com.seldatix.commons.math.DescriptiveStatistics;
 import com.seldatix.commons.math.VectorOperation;
 import com.seldatix.commons.type.ArrayUtil;
-import com.seldatix.commons.type.ByteUtil;
+import com.seldatix.frame.util.common.ByteUtil;
 import com.seldatix.commons.type.StringArrayUtil;
-import com.seldatix.commons.type.TimeUtil;
+import com.seldatix.frame.util.common.TimeUtil;
 import com.seldatix.frame.common.database.entity.ServerLog;
 import com.seldatix.frame.common.database.handler.ServerLogDB;
 import com.seldatix.frame.util.msg.Transmitable;
@@ -699,7 +699,7 @@ public class ServerReport extends ServerLogDB {
 	public String toString() {
 		DecimalFormat dot2 = new DecimalFormat("#0.00");
 		DecimalFormat dot0 = new DecimalFormat("#0");
-		final com.seldatix.commons.typebuffer.StringBuilder builder = new com.seldatix.commons.typebuffer.StringBuilder();
+		final StringBuilder builder = new StringBuilder();
 		
 		builder.append("======================================================").append("\n");
 		builder.append(" Server Report").append("\n");

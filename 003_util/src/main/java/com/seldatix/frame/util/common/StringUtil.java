@@ -569,4 +569,38 @@ public class StringUtil {
     	return buf.toString();
     }
     
+    public static boolean isEmpty(String str) {
+    	return str == null || str.length() == 0;
+    }
+
+    /**
+     * Null-safe equality: two nulls are equal.
+     */
+    public static boolean equals(String a, String b) {
+    	return a == null ? b == null : a.equals(b);
+    }
+
+    /**
+     * 0 for null, else String.hashCode().
+     */
+    public static int hashCode(String str) {
+    	return str == null ? 0 : str.hashCode();
+    }
+
+    /**
+     * Cuts str to at most max chars, ending a cut string with suffix, e.g. limit("abcdef", 5, "..")
+     * gives "abc..". Null stays null.
+     */
+    public static String limit(String str, int max, String suffix) {
+    	if (str == null || str.length() <= max) return str;
+    	if (suffix.length() >= max) return str.substring(0, max);
+    	return str.substring(0, max - suffix.length()) + suffix;
+    }
+
+    /**
+     * Replaces every occurrence of the literal text changee (no pattern) with replacement.
+     */
+    public static String replace(String source, String changee, String replacement) {
+    	return source.replace(changee, replacement);
+    }
 }

@@ -129,4 +129,19 @@ public class TimeUtil {
 		return buf.toString();
 	}
 
+	/**
+	 * True for a positive duration that is a whole number of days (hours, minutes).
+	 */
+	public static final boolean isDayBased(long duration) {
+		return duration > 0 && duration % DAY == 0;
+	}
+
+	public static final boolean isHourBased(long duration) {
+		return duration > 0 && duration % HOUR == 0;
+	}
+
+	public static final boolean isMinuteBased(long duration) {
+		return duration > 0 && duration % MIN == 0;
+	}
+
 }

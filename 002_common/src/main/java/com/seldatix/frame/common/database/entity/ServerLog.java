@@ -1,6 +1,6 @@
 package com.seldatix.frame.common.database.entity;
 
-import com.seldatix.commons.type.ByteUtil;
+import com.seldatix.frame.util.common.ByteUtil;
 import com.seldatix.frame.util.msg.Transmitable;
 
 import java.io.IOException;
@@ -482,7 +482,7 @@ public class ServerLog extends AbstractLog {
 	 */
 	@Override
 	public String toString() {
-		final com.seldatix.commons.typebuffer.StringBuilder buf = new com.seldatix.commons.typebuffer.StringBuilder(128);
+		final StringBuilder buf = new StringBuilder(128);
 		buf.append("[");
 		final String superString = super.toString();
 		if (superString.length() != 0) {

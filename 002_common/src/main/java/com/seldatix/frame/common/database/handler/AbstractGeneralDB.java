@@ -1,7 +1,7 @@
 package com.seldatix.frame.common.database.handler;
 
-import com.seldatix.commons.type.ByteUtil;
-import com.seldatix.commons.type.StringUtil;
+import com.seldatix.frame.util.common.ByteUtil;
+import com.seldatix.frame.util.common.StringUtil;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,8 +1,8 @@
 package com.seldatix.frame.common.database.handler;
 
 import com.seldatix.commons.db.SqlUtil;
-import com.seldatix.commons.type.ByteUtil;
-import com.seldatix.commons.type.StringUtil;
+import com.seldatix.frame.util.common.ByteUtil;
+import com.seldatix.frame.util.common.StringUtil;
 import com.seldatix.frame.common.database.entity.JobLog;
 import com.seldatix.frame.common.database.entity.factory.JobLogFactory;
 import com.seldatix.frame.util.msg.Transmitable;
@@ -704,7 +704,7 @@ public class JobLogDB extends AbstractLogDB implements Serializable {
 		// orderColumn is pasted into the SQL as text, so only names found in ALL_COLUMNS (ignoring
 		// case) are used. Any other value, or an empty one, produces no ORDER BY at all.
 		if (!StringUtil.isEmpty(orderColumn) && isKnownColumn(orderColumn)) {
-			com.seldatix.commons.typebuffer.StringBuilder buf = new com.seldatix.commons.typebuffer.StringBuilder(32);
+			StringBuilder buf = new StringBuilder(32);
 
 			buf.append(" ORDER BY ");
 			buf.append(orderColumn);

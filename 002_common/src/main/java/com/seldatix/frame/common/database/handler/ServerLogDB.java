@@ -1,13 +1,13 @@
 package com.seldatix.frame.common.database.handler;
 
 import com.seldatix.commons.db.SqlUtil;
-import com.seldatix.commons.type.ByteUtil;
-import com.seldatix.commons.type.DateUtil;
+import com.seldatix.frame.util.common.ByteUtil;
+import com.seldatix.frame.util.common.DateUtil;
 import com.seldatix.commons.type.EnumerationUtil;
 import com.seldatix.commons.type.IteratorUtil;
 import com.seldatix.commons.type.StringArrayUtil;
-import com.seldatix.commons.type.StringUtil;
-import com.seldatix.commons.type.TimeUtil;
+import com.seldatix.frame.util.common.StringUtil;
+import com.seldatix.frame.util.common.TimeUtil;
 import com.seldatix.frame.common.database.entity.ServerLog;
 import com.seldatix.frame.common.database.entity.factory.ServerLogFactory;
 import com.seldatix.frame.common.database.report.cache.Constraint;
@@ -849,7 +849,7 @@ public class ServerLogDB extends AbstractLogDB {
 	protected final String getOrderBy(String oc, boolean od) {
 		// A null column yields a single space, so callers can always append the result.
 		if (oc != null) {
-			com.seldatix.commons.typebuffer.StringBuilder b = new com.seldatix.commons.typebuffer.StringBuilder();
+			StringBuilder b = new StringBuilder();
 
 			b.append(" order by ");
 			b.append(oc);

@@ -1,6 +1,6 @@
 package com.seldatix.frame.util.msg.type;
 
-import com.seldatix.commons.type.ByteUtil;
+import com.seldatix.frame.util.common.ByteUtil;
 import com.seldatix.frame.util.msg.Transmitable;
 
 import java.io.IOException;

@@ -15,9 +15,13 @@ import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
 import javax.xml.bind.Unmarshaller;
-import javax.xml.stream.XMLInputFactory;
-import javax.xml.stream.XMLStreamException;
-import javax.xml.stream.XMLStreamReader;
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.parsers.SAXParserFactory;
+import javax.xml.transform.sax.SAXSource;
+
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+import org.xml.sax.XMLReader;
 
 public class XmlT extends Transmitable {
 
@@ -73,18 +77,20 @@ public class XmlT extends Transmitable {
                 Unmarshaller u = jc.createUnmarshaller();
                 ByteArrayInputStream workspace = new ByteArrayInputStream(ByteUtil.readBytes(in));
                 // DTDs and external entities are disabled for received XML
-                XMLInputFactory xif = XMLInputFactory.newInstance();
-                xif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
-                xif.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
-                XMLStreamReader reader = xif.createXMLStreamReader(workspace);
-                settingObject = u.unmarshal(reader);
+                SAXParserFactory spf = SAXParserFactory.newInstance();
+                spf.setNamespaceAware(true);
+                spf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+                spf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                spf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+                XMLReader reader = spf.newSAXParser().getXMLReader();
+                settingObject = u.unmarshal(new SAXSource(reader, new InputSource(workspace)));
             }
             catch (JAXBException e) {
                 e.printStackTrace();
                 TraverseException tr = new TraverseException(e);
                 throw new IOException(tr.chainMessage());
             }
-            catch (XMLStreamException e) {
+            catch (ParserConfigurationException | SAXException e) {
                 throw new IOException(e.getMessage());
             }
         } else {

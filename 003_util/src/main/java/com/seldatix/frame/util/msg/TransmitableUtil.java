@@ -1,0 +1,12 @@
+package com.seldatix.frame.util.msg;
+
+public class TransmitableUtil {
+	/**
+	 * Copies src into the typed array dst and returns dst; an element of another type throws
+	 * ArrayStoreException.
+	 */
+	public static <T extends Transmitable> T[] copy(Transmitable[] src, T[] dst) {
+		System.arraycopy(src, 0, dst, 0, src.length);
+		return dst;
+	}
+}
