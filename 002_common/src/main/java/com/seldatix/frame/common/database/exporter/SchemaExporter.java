@@ -1,6 +1,6 @@
 package com.seldatix.frame.common.database.exporter;
 
-import com.seldatix.commons.type.StringUtil;
+import com.seldatix.frame.util.common.StringUtil;
 import com.seldatix.frame.common.database.handler.AuthorityDB;
 import com.seldatix.frame.common.database.handler.WebManagerPropertyDB;
 import com.seldatix.frame.util.common.IrProperties;
@@ -30,13 +30,14 @@ public class SchemaExporter {
 	}
 
 	/**
-	 * The first argument, if any, is taken as the home directory, and any argument equal to
+	 * The first argument, if any and not "-clean", names the system property or environment
+	 * variable that holds the home directory (DQ_HOME by default), and any argument equal to
 	 * "-clean" keeps only drop statements.
 	 */
 	public static void main(String[] args) throws IOException {
 		boolean cleanOnly = false;
 
-		if (args.length > 0)
+		if (args.length > 0 && !args[0].equals("-clean"))
 			IrProperties.setHomeEnv(args[0]);
 
 		for (int i = 0; i < args.length; i++) {

@@ -2,8 +2,8 @@ package com.seldatix.frame.common.database.handler;
 
 import com.seldatix.commons.db.SqlUtil;
 import com.seldatix.commons.type.ArrayUtil;
-import com.seldatix.commons.type.ByteUtil;
-import com.seldatix.commons.type.StringUtil;
+import com.seldatix.frame.util.common.ByteUtil;
+import com.seldatix.frame.util.common.StringUtil;
 import com.seldatix.frame.common.database.entity.ErrorLog;
 import com.seldatix.frame.common.database.entity.factory.ErrorLogFactory;
 import com.seldatix.frame.util.msg.Transmitable;
@@ -29,7 +29,7 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ErrorLogDB extends AbstractLogDB {
+public class ErrorLogDB extends AbstractLogDB implements Pageable, Sortable {
 
 	private final static int LIMIT_ERROR_MESSAGE = 4000;
 	private final static int LIMIT_SERVICE_STACK = 4000;
@@ -218,7 +218,6 @@ public class ErrorLogDB extends AbstractLogDB {
 		throw new SQLException("Deprecated method");
 	}
 
-	@Override
 	public int getCount(Connection conn, String[] servers, String errorMsg, long from, long to)	
 		throws SQLException {
 		if (conn == null) {
@@ -524,7 +523,7 @@ public class ErrorLogDB extends AbstractLogDB {
 		// no ORDER BY at all.
 		String column = findColumn(orderColumn);
 		if (!StringUtil.isEmpty(column)) {
-			com.seldatix.commons.typebuffer.StringBuilder buf = new com.seldatix.commons.typebuffer.StringBuilder(32);
+			StringBuilder buf = new StringBuilder(32);
 			buf.append(" ORDER BY ");
 			buf.append(column);
 			buf.append(" ");
