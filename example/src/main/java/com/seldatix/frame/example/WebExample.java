@@ -107,6 +107,7 @@ public class WebExample {
 		System.out.println(PageNavigator.printNavigation("jobs", new String[] {"owner"}, new String[] {"kim"}, 569, 16, 10, 10, "&lt;", "&gt;", "&laquo;", "&raquo;"));
 
 		System.setProperty("org.eclipse.jetty.LEVEL", "WARN");
+		System.setProperty("org.eclipse.jetty.util.log.announce", "false");
 		Server server = new Server(new InetSocketAddress("localhost", args.length > 0 ? 8080 : 0));
 		ServletContextHandler context = new ServletContextHandler();
 		context.addServlet(JobsServlet.class, "/jobs");

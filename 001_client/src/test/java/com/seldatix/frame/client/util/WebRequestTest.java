@@ -97,7 +97,7 @@ public class WebRequestTest {
 	}
 
 	private FileUploadRequestHandler upload(String contentType, String body) throws IOException {
-		return new FileUploadRequestHandler(request("POST", contentType, body), "UTF-8", new File(tmp.getRoot(), "upload.tmp").getPath());
+		return new FileUploadRequestHandler(request("POST", contentType, body), "UTF-8", File.createTempFile("upload", ".tmp", tmp.getRoot()).getPath());
 	}
 
 	@Test public void multipartFormFieldsAndFileLinesAreRead() throws IOException {
