@@ -1,5 +1,7 @@
 package com.seldatix.frame.common.setting;
 
+import com.sun.xml.bind.JAXBObject;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -42,7 +44,7 @@ public final class SettingComparatorUtil {
 
 	/**
 	 * Recursive comparison: identical or equal objects match, lists are matched element by
-	 * element, and Element objects are compared getter by getter.
+	 * element, and generated content objects (elements and their nested types) are compared getter by getter.
 	 */
 	protected static final boolean equals0(Object source, Object target, Map identifiers, Set exceptions,
 			boolean attributeOnly, String prefix) throws IllegalArgumentException, IllegalAccessException,
@@ -91,7 +93,7 @@ public final class SettingComparatorUtil {
 				}
 			}
 			return true;
-		} else if ((source instanceof Element) || (target instanceof Element)) {
+		} else if ((source instanceof JAXBObject) || (target instanceof JAXBObject)) {
 			// Getters come from the source's class, so target must expose the same methods or
 			// invoke fails and is rethrown as a RuntimeException.
 			Method[] declaredMethods = extractMethods(source);
@@ -156,15 +158,17 @@ public final class SettingComparatorUtil {
 		return idMethod;
 	}
 
-	// Declared methods of the sample's primary interface type ("<interface>Type").
+	// Declared methods of the sample's primary interface type ("<interface>Type" for an element).
 	private final static Method[] extractMethods(Object sample) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException, ClassNotFoundException {
 		if (sample == null) {
 			return new Method[0];
 		}
 		Method method = sample.getClass().getMethod("getPrimaryInterface", null);
 		Class primary = (Class) method.invoke(sample, null);
-		Method[] declaredMethods = Class.forName(new StringBuffer(primary.getName()).append("Type").toString())
-				.getDeclaredMethods();
+		if (Element.class.isAssignableFrom(primary)) {
+			primary = Class.forName(new StringBuffer(primary.getName()).append("Type").toString());
+		}
+		Method[] declaredMethods = primary.getDeclaredMethods();
 		return declaredMethods;
 	}
 

@@ -124,15 +124,15 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
     public void serializeBody(com.seldatix.frame.common.setting.servermanager.impl.runtime.XMLSerializer context)
         throws org.xml.sax.SAXException
     {
-        if (!has_Port) {
+        if (true == has_Port) {
         } else {
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "Port"));
         }
-        if (!has_Id) {
+        if (true == has_Id) {
         } else {
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "Id"));
         }
-        if (!has_Group) {
+        if (true == has_Group) {
         } else {
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "Group"));
         }
@@ -154,15 +154,15 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
     public void serializeAttributes(com.seldatix.frame.common.setting.servermanager.impl.runtime.XMLSerializer context)
         throws org.xml.sax.SAXException
     {
-        if (!has_Port) {
+        if (true == has_Port) {
         } else {
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "Port"));
         }
-        if (!has_Id) {
+        if (true == has_Id) {
         } else {
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "Id"));
         }
-        if (!has_Group) {
+        if (true == has_Group) {
         } else {
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "Group"));
         }
@@ -219,15 +219,15 @@ public class ServerTypeImpl implements com.seldatix.frame.common.setting.serverm
     public void serializeURIs(com.seldatix.frame.common.setting.servermanager.impl.runtime.XMLSerializer context)
         throws org.xml.sax.SAXException
     {
-        if (!has_Port) {
+        if (true == has_Port) {
         } else {
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "Port"));
         }
-        if (!has_Id) {
+        if (true == has_Id) {
         } else {
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "Id"));
         }
-        if (!has_Group) {
+        if (true == has_Group) {
         } else {
             context.reportError(com.sun.xml.bind.serializer.Util.createMissingObjectError(this, "Group"));
         }
