@@ -2,7 +2,7 @@ package com.seldatix.frame.common.setting.mailreporter;
 
 /**
  * Java content class for anonymous complex type.
- * <p>The following schema fragment specifies the expected content contained within this java content object. (defined at file:/tmp/xsd/mailreporter.xsd line 4)
+ * <p>The following schema fragment specifies the expected content contained within this java content object.
  * <p>
  * <pre>
  * &lt;complexType>
