@@ -1,6 +1,7 @@
 package com.seldatix.frame.util.compress;
 
 import com.seldatix.frame.util.common.FileUtil;
+import com.seldatix.frame.util.common.process.RuntimeExecutor;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,10 +18,13 @@ public class Jar {
 	 public File compress(String inUri, String outUri) throws IOException{
 		File in = new File(inUri);
 		File out = new File(outUri);
-		Runtime runtime = Runtime.getRuntime();
-		// The command is not waited on, so it may still be reading the input when it is deleted
-		// just below; paths containing spaces split into separate arguments.
-		runtime.exec(new StringBuffer("jar -cvf ").append(out.getAbsolutePath()).append(" ").append(in.getAbsolutePath()).toString());
+		// The command is waited on before the input is deleted; paths containing spaces split into
+		// separate arguments.
+		try {
+			RuntimeExecutor.execute(new StringBuffer("jar -cvf ").append(out.getAbsolutePath()).append(" ").append(in.getAbsolutePath()).toString());
+		} catch (InterruptedException e) {
+			throw new IOException(e.getMessage());
+		}
 		if(remove) FileUtil.deleteDir(in);
 		return new File(outUri);
 	}	 

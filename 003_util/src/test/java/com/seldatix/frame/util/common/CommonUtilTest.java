@@ -1,0 +1,131 @@
+package com.seldatix.frame.util.common;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.seldatix.frame.util.common.vector.CharVector;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
+import org.junit.Test;
+
+public class CommonUtilTest {
+
+	@Test
+	public void stringRules() {
+		assertEquals(" a b c", StringUtil.replaceWhiteSpaceToSingleSpace("  a\t\tb \n c"));
+		assertEquals("a b", StringUtil.compactWhitespace(" a  \tb "));
+		assertEquals("", StringUtil.compactWhitespace("   "));
+		assertEquals("바__밥", StringUtil.replace("바 \t밥", " \t", '_'));
+		assertEquals("IR_JOB_LOG (IR.x)", StringUtil.replace("$PREFIX_JOB_LOG ($PREFIX.x)", "$PREFIX", "IR"));
+		assertEquals("ab...", StringUtil.limit("abcdef", 5, "..."));
+		assertEquals("abcde", StringUtil.limit("abcde", 5, "..."));
+		assertNull(StringUtil.limit(null, 5, "..."));
+		assertTrue(StringUtil.isEmpty(null) && StringUtil.isEmpty("") && !StringUtil.isEmpty(" "));
+		assertTrue(StringUtil.equals(null, null) && !StringUtil.equals("a", null) && !StringUtil.equals(null, "a"));
+		assertEquals(0, StringUtil.hashCode(null));
+		assertEquals("?,?,?", StringUtil.format(StringUtil.rolling("?", 3), ','));
+		assertEquals("abc", StringUtil.cut("abcdef", 3));
+		assertArrayEquals("ABC가".toCharArray(), CharVector.valueOf("aBc가".toCharArray()).getUpperCharVector().getArray());
+	}
+
+	@Test
+	public void smartMatcherPrefersExactThenClosest() {
+		String[] to = { "aeajhdak", "4ltjwtnsf", "3rwei", "wtlnedslgk" };
+		assertArrayEquals(new int[] { 2, 1, 0, 3 }, SmartMatcher.match(new String[] { "3rwei", "wtnsf", "asjhdak", "wtlnedslgk" }, to));
+		assertEquals(-1, SmartMatcher.match("x", new String[0]));
+	}
+
+	@Test
+	public void unitsAndDurations() {
+		assertEquals(4096, UnitUtil.toInt("4K"));
+		assertEquals(3 * 1024 * 1024, UnitUtil.toInt("3m"));
+		assertEquals(10, UnitUtil.toInt("10B"));
+		assertEquals(2147483648L, UnitUtil.toLong("2G"));
+		assertEquals(123, UnitUtil.toLong("123"));
+		try {
+			UnitUtil.toInt("5X");
+			fail();
+		} catch (NumberFormatException expected) {
+		}
+		assertTrue(UnitUtil.assertLargeFileChunksize("1M"));
+		assertFalse(UnitUtil.assertLargeFileChunksize("0K") || UnitUtil.assertBTreePageSize("abc"));
+
+		assertTrue(TimeUtil.isDayBased(2 * TimeUtil.DAY) && TimeUtil.isHourBased(TimeUtil.DAY) && TimeUtil.isMinuteBased(TimeUtil.HOUR));
+		assertFalse(TimeUtil.isDayBased(0) || TimeUtil.isHourBased(90 * TimeUtil.MIN) || TimeUtil.isMinuteBased(90 * TimeUtil.SEC));
+		assertEquals("01:01:01", TimeUtil.getTimeString(90061000L));
+	}
+
+	private static long at(int y, int m, int d, int h, int min, int s) {
+		return new GregorianCalendar(y, m - 1, d, h, min, s).getTimeInMillis();
+	}
+
+	@Test
+	public void dateBoundaries() {
+		long t = at(2020, 3, 15, 10, 20, 30) + 400;
+		long monthStart = DateUtil.getStartOf(Calendar.DATE, t);
+		assertEquals(at(2020, 3, 1, 0, 0, 0), monthStart);
+		assertEquals(at(2020, 2, 1, 0, 0, 0), DateUtil.getStartOf(Calendar.DATE, monthStart - 1));
+		assertEquals(at(2020, 3, 15, 0, 0, 0), DateUtil.getStartOf(Calendar.HOUR_OF_DAY, t));
+		assertTrue(DateUtil.isMonthBased(monthStart) && !DateUtil.isMonthBased(at(2020, 3, 2, 0, 0, 0)));
+		assertTrue(DateUtil.isDayBased(at(2020, 3, 15, 0, 0, 0)) && !DateUtil.isDayBased(at(2020, 3, 15, 1, 0, 0)));
+		assertTrue(DateUtil.isHourBased(at(2020, 3, 15, 10, 0, 0)) && !DateUtil.isHourBased(at(2020, 3, 15, 10, 20, 0)));
+		assertTrue(DateUtil.isMinuteBased(at(2020, 3, 15, 10, 20, 0)) && !DateUtil.isMinuteBased(t));
+
+		assertEquals(at(2020, 3, 15, 10, 20, 30), DateUtil.getDate("2020-03-15 10:20:30").getTime());
+		assertEquals(at(2020, 3, 15, 0, 0, 0), DateUtil.getDate("20200315").getTime());
+		for (String bad : new String[] { "2020-13-01", "15.03.20", "2020-03-15 1" }) {
+			try {
+				DateUtil.getDate(bad);
+				fail(bad);
+			} catch (IllegalArgumentException expected) {
+			}
+		}
+	}
+
+	@Test
+	public void byteUtilRoundTrip() throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ByteUtil.writeString(out, null);
+		ByteUtil.writeString(out, "한글 a");
+		ByteUtil.writeVbInt(out, 0);
+		ByteUtil.writeVbInt(out, Integer.MAX_VALUE);
+		ByteUtil.writeVbLong(out, -1L);
+		ByteUtil.writeVbLong(out, 300L);
+		ByteUtil.writeInt(out, -7);
+		ByteUtil.writeLong(out, Long.MIN_VALUE);
+		ByteUtil.writeDouble(out, -0.5);
+		ByteUtil.writeBoolean(out, true);
+		ByteUtil.writeBoolean(out, false);
+		ByteUtil.writeChar(out, '가');
+		ByteUtil.writeChars(out, null);
+		ByteUtil.writeChars(out, "xy".toCharArray());
+		ByteUtil.writeBytes(out, new byte[] { -128, 0, 127 });
+
+		InputStream in = new ByteArrayInputStream(out.toByteArray());
+		assertNull(ByteUtil.readString(in));
+		assertEquals("한글 a", ByteUtil.readString(in));
+		assertEquals(0, ByteUtil.readVbInt(in));
+		assertEquals(Integer.MAX_VALUE, ByteUtil.readVbInt(in));
+		assertEquals(-1L, ByteUtil.readVbLong(in));
+		assertEquals(300L, ByteUtil.readVbLong(in));
+		assertEquals(-7, ByteUtil.readInt(in));
+		assertEquals(Long.MIN_VALUE, ByteUtil.readLong(in));
+		assertEquals(-0.5, ByteUtil.readDouble(in), 0);
+		assertTrue(ByteUtil.readBoolean(in));
+		assertFalse(ByteUtil.readBoolean(in));
+		assertEquals('가', ByteUtil.readChar(in));
+		assertNull(ByteUtil.readChars(in));
+		assertArrayEquals("xy".toCharArray(), ByteUtil.readChars(in));
+		assertArrayEquals(new byte[] { -128, 0, 127 }, ByteUtil.readBytes(in));
+		assertEquals(-1, in.read());
+	}
+}
