@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import com.seldatix.frame.common.setting.manager.ServerListSettingManager;
 import com.seldatix.frame.common.setting.serverlist.Group;
 import com.seldatix.frame.common.setting.serverlist.ServerList;
+import com.seldatix.frame.common.setting.servermanager.ObjectFactory;
+import com.seldatix.frame.common.setting.servermanager.Runtime;
 import com.seldatix.frame.common.setting.servermanager.ServerManagerSetting;
 import com.seldatix.frame.common.setting.servermanager.ServerType;
 import com.seldatix.frame.util.msg.Transmitable;
@@ -56,10 +58,18 @@ public class SettingTransportTest {
 			assertEquals(files[i][0], SettingPackage.getPackage(received.getSetting()));
 			assertTrue(files[i][1], SettingComparatorUtil.equals(setting, received.getSetting(), Collections.EMPTY_SET, false));
 		}
-		ServerType server = (ServerType) ((ServerManagerSetting) read("com.seldatix.frame.common.setting.servermanager",
-				"serverManagerSetting.xml")).getServer().get(0);
+		ServerManagerSetting managerSetting = (ServerManagerSetting) read("com.seldatix.frame.common.setting.servermanager",
+				"serverManagerSetting.xml");
+		ServerType server = (ServerType) managerSetting.getServer().get(0);
 		assertEquals("localhost", server.getIp());
 		assertEquals(83, server.getGroup());
+		Runtime runtime = new ObjectFactory().createRuntime();
+		runtime.setXms("64m");
+		runtime.setXmx("256m");
+		server.setRuntime(runtime);
+		SettingT received = (SettingT) travel(new SettingT("sm", "com.seldatix.frame.common.setting.servermanager", managerSetting));
+		server = (ServerType) ((ServerManagerSetting) received.getSetting()).getServer().get(0);
+		assertEquals("256m", server.getRuntime().getXmx());
 	}
 
 	@Test
