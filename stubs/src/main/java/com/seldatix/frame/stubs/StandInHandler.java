@@ -123,7 +123,7 @@ class StandInHandler {
 				data = BooleanT.TRUE;
 			} else {
 				synchronized (this) {
-					data = admin(name.startsWith(ADMIN) ? name.substring(ADMIN.length()) : name, request.getBody());
+					data = admin(name.startsWith(ADMIN) ? name.substring(ADMIN.length()) : name, request.getBody(), socket);
 				}
 			}
 			return new ExtResponse(1, data);
@@ -134,7 +134,7 @@ class StandInHandler {
 		}
 	}
 
-	private Transmitable admin(String name, Transmitable body) throws Exception {
+	private Transmitable admin(String name, Transmitable body, Socket socket) throws Exception {
 		if (name.equals(SETTING_SERVER))
 			return settings(((ArrayT) body).value);
 		if (name.equals("msg.management.system.ExtMessageAlive"))
@@ -143,6 +143,7 @@ class StandInHandler {
 			ServerKey key = (ServerKey) body;
 			if (ServerKeyFactory.isAdminServer(key.getGroup(), key.getId())) {
 				StandInServer.close(server.admin);
+				server.disconnectOthers(socket);
 				return BooleanT.TRUE;
 			}
 			if (serverList.getServer(key.getGroup(), key.getId()) == null)

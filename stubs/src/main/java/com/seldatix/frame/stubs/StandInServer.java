@@ -52,6 +52,10 @@ public class StandInServer {
 				try {
 					while (true) {
 						final Socket socket = listener.accept();
+						if (listener.isClosed()) {
+							close(socket);
+							break;
+						}
 						Thread connection = new Thread(new Runnable() {
 							public void run() {
 								serve(socket, isManager);
@@ -136,9 +140,11 @@ public class StandInServer {
 	/**
 	 * Stops both listeners; open connections end with their peers.
 	 */
-	public void stop() {
+	public void stop() throws InterruptedException {
 		close(admin);
 		close(manager);
+		// the port is free once its listener is out of accept
+		join();
 	}
 
 	public void join() throws InterruptedException {

@@ -1,0 +1,104 @@
+package com.seldatix.frame.client.command;
+
+import static org.junit.Assert.*;
+
+import com.seldatix.frame.common.exception.IRException;
+import com.seldatix.frame.stubs.StandInServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.Test;
+
+/**
+ * Server-manager calls (ServerManagerClient) and the console program (ServerManagerClientWorker)
+ * against a stand-in server manager of their own.
+ */
+public class ServerManagerTest {
+
+	/** Runs a program's main and returns what it printed. */
+	public static String run(Main main) throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			main.run();
+		} finally {
+			System.setOut(out);
+		}
+		return printed.toString();
+	}
+
+	public interface Main {
+		void run() throws Exception;
+	}
+
+	@Test
+	public void serverManagerCalls() throws Exception {
+		StandInServer server = StandIn.start(0);
+		ServerManagerClient client = new ServerManagerClient(StandIn.properties(server));
+		assertTrue(client.isAlive("localhost", server.getManagerPort()));
+		client.start("localhost", 83, 0);
+		try {
+			client.start("localhost", 83, 0); // already running
+			fail();
+		} catch (IRException expected) {
+		}
+		client.stop("localhost", 83, 0);
+		try {
+			client.stop("localhost", 83, 0); // not running: the manager answers false
+			fail();
+		} catch (IRException expected) {
+		}
+		client.startActiveServers();
+		client.stop("localhost", 83, 0);
+		client.startActiveServers();
+		client.stopActiveServers();
+
+		client.add(83, 9, "localhost", 7009, "server9", "server9");
+		client.start("localhost", 83, 9);
+		client.remove(83, 9);
+		try {
+			client.start("localhost", 83, 9);
+			fail();
+		} catch (IRException expected) {
+		}
+		server.stop();
+		try {
+			client.isAlive("localhost", server.getManagerPort());
+			fail();
+		} catch (IRException expected) {
+		}
+	}
+
+	@Test
+	public void consoleCommands() throws Exception {
+		StandInServer server = StandIn.start(0);
+		final String manager = String.valueOf(server.getManagerPort());
+		final String admin = String.valueOf(server.getAdminPort());
+		assertTrue(run(() -> ServerManagerClientWorker.main(new String[] { "alive", "localhost", manager, "localhost", admin }))
+				.contains("PORT[" + admin + "] is alive."));
+		assertTrue(run(() -> ServerManagerClientWorker.main(new String[] { "start", "localhost", manager, "localhost", "7001", "S", "0" }))
+				.contains("Server started."));
+		assertTrue(run(() -> ServerManagerClientWorker.main(new String[] { "restart", "localhost", manager, "localhost", "7001", "s", "0" }))
+				.contains("Server restarted."));
+		try {
+			ServerManagerClientWorker.main(new String[] { "shutdown", "localhost", manager });
+			fail(); // refused while server1 runs
+		} catch (IRException expected) {
+		}
+		assertTrue(run(() -> ServerManagerClientWorker.main(new String[] { "STOP", "localhost", manager, "localhost", "7001", "S", "0" }))
+				.contains("Server stopped."));
+		try {
+			ServerManagerClientWorker.main(new String[] { "start", "localhost", manager, "localhost", "7001", "S", "5" });
+			fail(); // no such server
+		} catch (IRException expected) {
+		}
+		run(() -> ServerManagerClientWorker.main(new String[] { "start", "localhost", manager, "localhost", "7001", "S", "0" }));
+		assertTrue(run(() -> ServerManagerClientWorker.main(new String[] { "shutdown_force", "localhost", manager }))
+				.contains("Shutdown command is sent successfully."));
+		assertTrue(run(() -> ServerManagerClientWorker.main(new String[] { "alive", "localhost", manager, "localhost", manager }))
+				.contains("is not alive."));
+		server.stop();
+	}
+}
