@@ -45,6 +45,7 @@ public final class TestDatabase {
 		IrProperties.fill(dir.getPath());
 		ConnectionFactory.setRdbmsProperties(new File(dir, "rdbms/ir.rdbms.properties"));
 		prefix = p.toString();
+		home = dir;
 		export();
 		Runtime.getRuntime().addShutdownHook(new Thread() {
 			public void run() {
@@ -55,7 +56,7 @@ public final class TestDatabase {
 				}
 			}
 		});
-		return home = dir;
+		return home;
 	}
 
 	/**
@@ -84,6 +85,7 @@ public final class TestDatabase {
 
 	/** Runs SchemaExporter and returns what it printed. */
 	public static String export(String... args) throws Exception {
+		IrProperties.fill(home.getPath()); // other tests may have pointed the home elsewhere
 		PrintStream out = System.out;
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(buffer, true));

@@ -1,0 +1,48 @@
+package com.seldatix.frame.common.database.explorer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import com.seldatix.frame.common.database.TestDatabase;
+import com.seldatix.frame.common.exception.IRException;
+import com.seldatix.frame.util.rdbms.ConnectionFactory;
+
+import java.sql.Connection;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+
+public class QueryTest {
+
+	@Test
+	public void queriesAndTheirMetadataOnPostgres() throws Exception {
+		TestDatabase.install();
+		String client = TestDatabase.prefix + "_CLIENT";
+		String sql = "SELECT IP, DESCRIPTION FROM " + client + " WHERE IP = '127.0.0.1'";
+		Query query = new Query(ConnectionFactory.getConnection(), sql);
+		List rows = query.executeQuery();
+		assertEquals("[ip, description] localhost", query.getColumnName() + " " + ((Map) rows.get(0)).get("description"));
+
+		Connection conn = ConnectionFactory.getConnection();
+		assertEquals("select DQ_M2_METAINFO_TEMP_ALIAS.* FROM(" + sql + ") DQ_M2_METAINFO_TEMP_ALIAS limit 1",
+			MetaQueryGenerator.generate(conn, sql));
+		assertEquals(Arrays.asList("ip", "description"), query.getColumnList());
+
+		Query same = new Query(conn, "SELECT DESCRIPTION, IP FROM " + client);
+		assertTrue(new QueryComparator(query, same).compare().isSuccess());
+		assertFalse(new QueryComparator(query, new Query(conn, "SELECT IP, CREATOR FROM " + client)).compare().isSuccess());
+		assertTrue(query.include(new Query(conn, "SELECT IP FROM " + client)).isSuccess());
+		assertThrows(IRException.class, () -> new QueryComparator(query, new Query(conn, "SELECT IP FROM " + client)).compare());
+
+		// anything but an upper-case SELECT runs as an update
+		Query update = new Query(conn, "update " + client + " set DESCRIPTION = 'local' where IP = '127.0.0.1'");
+		assertEquals("{1=2}", update.executeQuery().get(0).toString());
+		assertEquals("local", TestDatabase.value(conn, "select DESCRIPTION from " + client + " where IP = '127.0.0.1'"));
+		new Query(conn, "update " + client + " set DESCRIPTION = 'localhost'").executeQuery();
+		query.release();
+		same.release();
+	}
+}

@@ -1,0 +1,40 @@
+package com.seldatix.frame.common.msg.ext.body.common;
+
+import static org.junit.Assert.assertEquals;
+
+import com.seldatix.frame.common.database.report.cache.ServerLogDbConstraint;
+import com.seldatix.frame.common.database.report.cache.ServerReportCache;
+import com.seldatix.frame.common.exception.IRException;
+import com.seldatix.frame.common.msg.ext.body.report.CacheKeyComponents;
+import com.seldatix.frame.util.msg.Transmitable;
+import com.seldatix.frame.util.msg.external.ExtRequest;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import org.junit.Test;
+
+public class MessageBodiesTest {
+
+	static Transmitable wire(String messageClass, Transmitable body) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		new ExtRequest(messageClass, body).writeTo(out);
+		return ((ExtRequest) Transmitable.readFrom(new ByteArrayInputStream(out.toByteArray()))).getBody();
+	}
+
+	@Test
+	public void bodiesCrossTheWireInsideARequest() throws Exception {
+		ServerKey key = (ServerKey) wire("com.seldatix.frame.mgr.msg.WDRestart", ServerKeyFactory.create(2, 7));
+		assertEquals("2 7", key.getGroup() + " " + key.getId());
+		ServerKey admin = ServerKeyFactory.createAdminServerKey();
+		assertEquals(true, ServerKeyFactory.isAdminServer(admin.getGroup(), admin.getId()));
+
+		ErrorMessage error = (ErrorMessage) wire("x", new ErrorMessage("failed", new IRException("disk full")));
+		assertEquals("failed", error.getErrorMessage());
+		assertEquals(true, error.getStackTrace().contains("disk full"));
+
+		ServerLogDbConstraint constraint = ServerLogDbConstraint.of(new String[] { "a", "b" }, 100, 200);
+		CacheKeyComponents components = (CacheKeyComponents) wire("x", new CacheKeyComponents(ServerReportCache.class, constraint, 42));
+		assertEquals(ServerReportCache.class + " 42", components.getClazz() + " " + components.getTime());
+		assertEquals(constraint, components.getConstraint());
+	}
+}
