@@ -1,3 +1,4 @@
+// Stand-in for the admin server and the server manager, which are not part of this project.
 package com.seldatix.frame.stubs;
 
 import com.seldatix.frame.common.database.entity.JobLog;
@@ -81,7 +82,6 @@ class StandInHandler {
 	/** the server manager's own list, and the keys ("group:id") of the servers it runs */
 	final ServerListSettingManager managed;
 	final Set running = new HashSet();
-	final Set cancelled = new HashSet();
 	/** registered report cache constraints, one record per cache class */
 	final Map caches = new HashMap();
 
@@ -213,7 +213,6 @@ class StandInHandler {
 			String collection = ((StringT) body).value;
 			if (collection == null || collection.length() == 0 || !new File(IrProperties.getCollectionSettingRepository(collection)).isDirectory())
 				throw new IRException("No such collection: " + collection);
-			cancelled.add(collection);
 			return BooleanT.TRUE;
 		}
 		if (name.equals("msg.management.report.ExtMessageRegisterCacheConstraint")) {

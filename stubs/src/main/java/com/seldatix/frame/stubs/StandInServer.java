@@ -1,3 +1,4 @@
+// Stand-in for the admin server and the server manager, which are not part of this project.
 package com.seldatix.frame.stubs;
 
 import com.seldatix.frame.util.io.FastByteArrayInputStream;
