@@ -10,6 +10,7 @@ import com.seldatix.frame.util.msg.type.ThrowableT;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -50,7 +51,7 @@ public class ResApplySettingT extends Transmitable {
 			MapT mapT = (MapT) message.get(2);
 			Map map = mapT.value_;
 			Set entrys = map.entrySet();
-			Iterator iter = entrys.iterator();
+			Iterator iter = new ArrayList(entrys).iterator();
 			while(iter.hasNext()) {
 				Map.Entry entry = (Map.Entry)iter.next();
 				StringT serverName = (StringT)entry.getKey();

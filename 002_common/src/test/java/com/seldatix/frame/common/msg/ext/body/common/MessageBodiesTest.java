@@ -6,11 +6,18 @@ import com.seldatix.frame.common.database.report.cache.ServerLogDbConstraint;
 import com.seldatix.frame.common.database.report.cache.ServerReportCache;
 import com.seldatix.frame.common.exception.IRException;
 import com.seldatix.frame.common.msg.ext.body.report.CacheKeyComponents;
+import com.seldatix.frame.common.msg.ext.body.setting.ResApplySettingT;
 import com.seldatix.frame.util.msg.Transmitable;
 import com.seldatix.frame.util.msg.external.ExtRequest;
+import com.seldatix.frame.util.msg.type.ArrayT;
+import com.seldatix.frame.util.msg.type.MapT;
+import com.seldatix.frame.util.msg.type.StringT;
+import com.seldatix.frame.util.msg.type.ThrowableT;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.Test;
 
 public class MessageBodiesTest {
@@ -36,5 +43,18 @@ public class MessageBodiesTest {
 		CacheKeyComponents components = (CacheKeyComponents) wire("x", new CacheKeyComponents(ServerReportCache.class, constraint, 42));
 		assertEquals(ServerReportCache.class + " 42", components.getClazz() + " " + components.getTime());
 		assertEquals(constraint, components.getConstraint());
+	}
+
+	@Test
+	public void applyResultListsTheExceptionOfEachServer() throws Exception {
+		Map failures = new HashMap();
+		for (int i = 1; i <= 3; i++) {
+			failures.put(new StringT("server" + i), new ArrayT(new ThrowableT[] { new ThrowableT(new IRException("down " + i)) }));
+		}
+		ResApplySettingT result = (ResApplySettingT) wire("x", new ResApplySettingT(false, "3 failed", new MapT(failures)));
+		Map exceptions = result.getExceptions();
+		for (int i = 1; i <= 3; i++) {
+			assertEquals(true, ((Throwable[]) exceptions.get("server" + i))[0].getMessage().contains("down " + i));
+		}
 	}
 }
