@@ -471,17 +471,12 @@ public class ServerReport extends ServerLogDB {
 	}
 
 	public double getMaxConnection() {
-		return getMaxConnection(false);
+		return getMaxConnection =
+			Double.isNaN(getMaxConnection) ? getMaxConnection(false) : getMaxConnection;
 	}
 	
-	/**
-	 * The cache ignores onUnits: whichever flag is passed first fixes the cached value, and later
-	 * calls return it whatever flag they pass. toString calls this with true first, so its "max"
-	 * line repeats the per-unit figure.
-	 */
 	public double getMaxConnection(boolean onUnits) {
-		return getMaxConnection =
-			Double.isNaN(getMaxConnection) ? get("CONNECTIONS", TYPE.MAX, onUnits ? stats : maxs) : getMaxConnection;
+		return get("CONNECTIONS", TYPE.MAX, onUnits ? stats : maxs);
 	}
 	
 	public double[] getMaxConnections() {

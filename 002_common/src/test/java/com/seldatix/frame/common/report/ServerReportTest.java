@@ -26,8 +26,8 @@ public class ServerReportTest {
 			ServerLogDB db = new ServerLogDB();
 			ServerLogDBTest.insertSixMinutes(db, conn);
 			ServerReport report = new ServerReport(conn, FROM, FROM + 6 * MIN, 3 * MIN, new String[] { "b", "a" });
-			// summed per instant over both servers: connections 1..6, denial 2 a minute
-			assertEquals("1.0 6.0 12.0 2", report.getMinConnection() + " " + report.getMaxConnection() + " "
+			// summed per instant over both servers: connections 1..6 (unit averages 2 and 5), denial 2 a minute
+			assertEquals("5.0 1.0 6.0 12.0 2", report.getMaxConnection(true) + " " + report.getMinConnection() + " " + report.getMaxConnection() + " "
 				+ report.getTotalDenial() + " " + report.getDenials().length);
 			// space from each server's latest log
 			assertEquals("200 80 120 100 300 [b, a]", report.getSpaceUsed() + " " + report.getSpaceUsedByIr() + " "
