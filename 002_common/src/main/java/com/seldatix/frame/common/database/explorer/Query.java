@@ -31,8 +31,7 @@ public class Query implements IQuery
 		try {
 			stmt = conn.createStatement();
 				
-			// The check is case-sensitive, so a lowercase "select" is sent through executeUpdate.
-			if (query.startsWith("SELECT")) {
+			if (query.regionMatches(true, 0, "SELECT", 0, 6)) {
 				rs = stmt.executeQuery(query);
 				this.columns = new ArrayList();
 				ResultSetMetaData rsmd = rs.getMetaData();

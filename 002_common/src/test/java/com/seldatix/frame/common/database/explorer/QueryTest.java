@@ -37,7 +37,8 @@ public class QueryTest {
 		assertTrue(query.include(new Query(conn, "SELECT IP FROM " + client)).isSuccess());
 		assertThrows(IRException.class, () -> new QueryComparator(query, new Query(conn, "SELECT IP FROM " + client)).compare());
 
-		// anything but an upper-case SELECT runs as an update
+		assertEquals(1, new Query(conn, "select IP from " + client + " where IP = '127.0.0.1'").executeQuery().size());
+		// anything but a SELECT runs as an update
 		Query update = new Query(conn, "update " + client + " set DESCRIPTION = 'local' where IP = '127.0.0.1'");
 		assertEquals("{1=2}", update.executeQuery().get(0).toString());
 		assertEquals("local", TestDatabase.value(conn, "select DESCRIPTION from " + client + " where IP = '127.0.0.1'"));
