@@ -248,9 +248,8 @@ public class ConnectionFactory {
 					}
 				} finally {
 					synchronized(ConnectionFactory.class) {
-						// The gate reopens only after a success; after a failure it stays closed
-						// and waiters keep waiting until their deadline.
-						if(con != null) available = true;
+						// The gate reopens whether the attempt succeeded or failed.
+						available = true;
 						ConnectionFactory.class.notifyAll();
 					}
 				}

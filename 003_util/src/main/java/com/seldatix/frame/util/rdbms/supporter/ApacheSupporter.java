@@ -63,8 +63,8 @@ public class ApacheSupporter extends RdbmsSupporter implements RdbmsSupporterFam
 	        // not be this instance.
 	        RdbmsSupporter rdbmsSupporter = RdbmsSupporter.createRdbmsSupporter(conn);
 	        
-	        // Always 0 here, so the skip branch below never runs for this class.
-	        int skip = getRowSkip();
+	        // The SQL has no paging clause, so the rows before start are skipped here.
+	        int skip = query.getStart() - 1;
 	        while (rs.next()) { 
 	            // skip 을 수행한다.
 	            if (skip != 0) {

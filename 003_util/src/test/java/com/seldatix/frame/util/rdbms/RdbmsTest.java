@@ -1,0 +1,56 @@
+package com.seldatix.frame.util.rdbms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import com.seldatix.frame.util.rdbms.column.fetch.RdbmsColumnValue;
+import com.seldatix.frame.util.rdbms.protocol.RdbmsPagingQuery;
+import com.seldatix.frame.util.rdbms.supporter.ApacheSupporter;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** Against the local PostgreSQL (user ir, password ir, database ir). */
+public class RdbmsTest {
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private File properties(String password) throws Exception {
+		File file = tmp.newFile();
+		Files.write(file.toPath(), ("ir.jdbc.url=jdbc:postgresql://localhost:5432/ir\nir.jdbc.username=ir\nir.jdbc.password=" + password
+			+ "\nir.jdbc.driver.class=org.postgresql.Driver\n").getBytes());
+		return file;
+	}
+
+	/** A failed connect (bad password) does not keep later connects with good settings from running. */
+	@Test
+	public void connectsAfterAFailedConnect() throws Exception {
+		System.setProperty("DQ_HOME", tmp.getRoot().getPath()); // no ir.rdbms.properties there: set below
+		ConnectionFactory.setRdbmsProperties(properties("wrong"));
+		try {
+			ConnectionFactory.getConnection(5).close();
+			fail();
+		} catch (SQLException expected) {
+		}
+		ConnectionFactory.setRdbmsProperties(properties("ir"));
+		Connection conn = ConnectionFactory.getConnection(5);
+		try {
+			/* A supporter that pages in fetchCriteria leaves out the rows before start. */
+			RdbmsPagingQuery page = new RdbmsPagingQuery("N", 11, 10, new String[] { "N" },
+				new String[] { "generate_series(1, 25) AS N" }, new String[] { "N" }, null, null);
+			List rows = new ApacheSupporter().fetchCriteria(conn, page);
+			assertEquals(10, rows.size());
+			assertEquals(11, ((RdbmsColumnValue[]) rows.get(0))[0].getInt());
+			assertEquals(20, ((RdbmsColumnValue[]) rows.get(9))[0].getInt());
+		} finally {
+			conn.close();
+		}
+	}
+}
