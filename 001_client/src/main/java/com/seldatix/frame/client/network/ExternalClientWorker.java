@@ -190,6 +190,8 @@ public class ExternalClientWorker
 				close();
 				connect(timeout);
 			}
+			else
+				socket.setSoTimeout(Math.max(timeout, 0)); // this request's limit, not the one it connected with
 			
 			return transmit(request, timeout);
 			

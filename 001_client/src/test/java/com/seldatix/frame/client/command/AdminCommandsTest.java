@@ -223,8 +223,9 @@ public class AdminCommandsTest {
 		} catch (IRException expected) {
 		}
 
-		// a pool waiting 300 ms gives up on a reply that takes 2 s
+		// a pool waiting 300 ms gives up on a reply that takes 2 s, also on a connection first opened with no limit
 		assertTrue(ExternalClientPool.getInstance("127.0.0.1", port).setProps(300, 1, 10));
+		assertTrue(new AdminServerClient("127.0.0.1", port).alive());
 		assertEquals(-60004, new CommandNetwork("127.0.0.1", port).disconnectExtNetwork(2000));
 		own.stop();
 	}
