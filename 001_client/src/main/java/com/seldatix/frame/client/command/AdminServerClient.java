@@ -79,7 +79,7 @@ public class AdminServerClient implements java.io.Serializable {
 				response = ExternalClientPool.getInstance(ip, port).invoke(request);
 			}
 		} else {
-			for(int i = 0; i < retrial; i++) {
+			for(int i = 0; i < retrial && response == null; i++) {
 				Thread.sleep(1000);
 				response = ExternalClientPool.getInstance(ip, port).invoke(request);
 				if (response != null) {

@@ -9,6 +9,7 @@ import com.seldatix.frame.common.database.entity.JobLog;
 import com.seldatix.frame.common.database.handler.JobLogDB;
 import com.seldatix.frame.common.exception.IRException;
 import com.seldatix.frame.common.msg.ext.body.common.ErrorMessage;
+import com.seldatix.frame.common.msg.ext.body.common.ServerKey;
 import com.seldatix.frame.common.setting.mailreporter.MailReporterSetting;
 import com.seldatix.frame.common.setting.manager.ClientProperties;
 import com.seldatix.frame.common.setting.manager.LogSettingManager;
@@ -193,7 +194,7 @@ public class AdminCommandsTest {
 	}
 
 	/**
-	 * Refused request, server down, timeout.
+	 * Refused request, server down, timeout, retrial.
 	 */
 	@Test
 	public void errorPaths() throws Exception {
@@ -227,6 +228,11 @@ public class AdminCommandsTest {
 		assertTrue(ExternalClientPool.getInstance("127.0.0.1", port).setProps(300, 1, 10));
 		assertTrue(new AdminServerClient("127.0.0.1", port).alive());
 		assertEquals(-60004, new CommandNetwork("127.0.0.1", port).disconnectExtNetwork(2000));
+
+		// a retrial goes out only while no answer came: the stop is sent once
+		new ServerManagerClient(StandIn.properties(own)).start("localhost", 83, 0);
+		ExtRequest stop = new ExtRequest("com.seldatix.frame.server.msg.management.system.ExtMessageStopServer", new ServerKey(83, 0));
+		assertTrue(((BooleanT) client.invokeRetrial(stop, "localhost", port, 1).getData()).value);
 		own.stop();
 	}
 }
