@@ -1,6 +1,6 @@
 package com.seldatix.frame.client.command;
 
-import com.seldatix.frame.client.network.ExternalClientWorker;
+import com.seldatix.frame.client.network.ExternalClient;
 import com.seldatix.frame.common.exception.IRException;
 import com.seldatix.frame.common.msg.ext.body.common.ErrorMessage;
 import com.seldatix.frame.common.msg.ext.body.common.ServerKey;
@@ -13,7 +13,7 @@ import com.seldatix.frame.util.msg.type.BooleanT;
 
 /**
  * Sends control messages to ServerManager processes listed in the client properties; each call
- * opens its own ExternalClientWorker to the target address.
+ * opens its own connection to the target address and closes it after the answer.
  */
 public class ServerManagerClient {
     private final ClientProperties  properties;
@@ -141,11 +141,10 @@ public class ServerManagerClient {
      * Wraps any transport exception in IRException so callers deal with one exception type.
      */
     public ExtResponse invoke(ExtRequest request,String ip, int port) throws IRException {
-        ExternalClientWorker worker = new ExternalClientWorker(ip, port);
         ExtResponse response = null;
 
         try {
-            response = worker.invoke(request);
+            response = ExternalClient.invoke(ip, port, request);
         } catch (Exception e) {
             throw new IRException((byte) 2, "Cannot send message to ServerManager[ip:" + ip + ",port:" + port + "]", e);
         }

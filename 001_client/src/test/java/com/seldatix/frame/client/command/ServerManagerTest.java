@@ -5,8 +5,18 @@ import static org.junit.Assert.*;
 import com.seldatix.frame.common.exception.IRException;
 import com.seldatix.frame.stubs.StandInServer;
 
+import com.seldatix.frame.util.io.FastByteArrayInputStream;
+import com.seldatix.frame.util.io.FastByteArrayOutputStream;
+import com.seldatix.frame.util.msg.external.ExtResponse;
+import com.seldatix.frame.util.msg.type.BooleanT;
+import com.seldatix.frame.util.network.MessageLogic;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.util.function.IntConsumer;
 
 import org.junit.Test;
 
@@ -33,11 +43,38 @@ public class ServerManagerTest {
 		void run() throws Exception;
 	}
 
+	/**
+	 * Answers the one request a call sends to a port of its own; tells whether the caller then closed
+	 * its connection with a close packet.
+	 */
+	static boolean closedAfterAnswer(IntConsumer call) throws Exception {
+		try (ServerSocket listener = new ServerSocket(0)) {
+			new Thread(() -> call.accept(listener.getLocalPort())).start();
+			try (Socket socket = listener.accept()) {
+				socket.setSoTimeout(2000);
+				FastByteArrayInputStream in = new FastByteArrayInputStream();
+				MessageLogic.readPacket(in, socket.getInputStream());
+				FastByteArrayOutputStream out = new FastByteArrayOutputStream(64);
+				MessageLogic.makePacket(out, new ExtResponse(1, BooleanT.TRUE));
+				socket.getOutputStream().write(out.array(), 0, out.position());
+				return MessageLogic.readPacket(in, socket.getInputStream()) == MessageLogic.CLOSE_HEADER;
+			} catch (SocketTimeoutException ex) {
+				return false;
+			}
+		}
+	}
+
 	@Test
 	public void serverManagerCalls() throws Exception {
 		StandInServer server = StandIn.start(0);
 		ServerManagerClient client = new ServerManagerClient(StandIn.properties(server));
 		assertTrue(client.isAlive("localhost", server.getManagerPort()));
+		assertTrue(closedAfterAnswer(port -> {
+			try {
+				client.isAlive("localhost", port);
+			} catch (IRException ex) {
+			}
+		}));
 		client.start("localhost", 83, 0);
 		try {
 			client.start("localhost", 83, 0); // already running
