@@ -82,7 +82,7 @@ public class Encoder {
 			if (c > 255) {
 				is8859_1 = false;
 				break;
-			} else if (c > 128) {
+			} else if (c > 127) {
 				is8859_1 = true;
 			} else {
 				asciiLength++;

@@ -18,6 +18,7 @@ public class EncoderTest {
 		assertEquals("한글 ok", Encoder.encodeAuto(eucKrAsLatin1));
 		assertEquals("한글 ok", Encoder.encodeAuto("한글 ok"));
 		assertEquals("plain", Encoder.encodeAuto("plain"));
+		assertEquals("\u20ac 1", Encoder.encodeAuto("\u0080 1", "windows-1252"));
 		assertEquals("", Encoder.encodeAuto(null));
 		assertNull(Encoder.encodeAuto(null, true));
 
