@@ -224,8 +224,8 @@ public class ByteUtil
             ByteUtil.writeInt(value.getSuffix(), array, (start + 4));
     	}
     	else {	// null
-            ByteUtil.writeInt(0, array, start);
-            ByteUtil.writeInt(0, array, (start + 4));    		
+            ByteUtil.writeInt(-1, array, start);
+            ByteUtil.writeInt(-1, array, (start + 4));    		
     	}
     }
 
@@ -469,8 +469,8 @@ public class ByteUtil
 	        ByteUtil.writeInt(out, value.getSuffix());
     	}
     	else {	// null
-	        ByteUtil.writeInt(out, 0);
-	        ByteUtil.writeInt(out, 0);    		
+	        ByteUtil.writeInt(out, -1);
+	        ByteUtil.writeInt(out, -1);    		
     	}
     }
 
@@ -861,12 +861,12 @@ public class ByteUtil
         byte[] out = new byte[5 + value.length * 2];
 
         int writePos = 0;
-        out[writePos] = 0;
+        out[writePos++] = NONE_NULL_DUMMY;
         int length = value.length;
         final int intwrited = ByteUtil.writeVbInt(out, writePos, length);
         writePos += intwrited;
 
-        for (int i = value.start; i < value.length; ++i)
+        for (int i = value.start; i < value.start + length; ++i)
         {
             char c = value.vector[i];
 

@@ -101,12 +101,9 @@ public class SmartMatcher {
 		int s = src.length;
 		int d = dst.length;
 
-		// Unlike the prefix count, this loop does not stop at the first mismatch. It counts every
-		// equal aligned position from the end, e.g. "abXd" vs "aYcd" gives 2.
-		while (s > 0 && d > 0) {
-			if (src[--s] == dst[--d]) {
-				suffix++;
-			}
+		// Counts equal chars from the end up to the first mismatch, e.g. "abXd" vs "aYcd" gives 1.
+		while (s > 0 && d > 0 && src[--s] == dst[--d]) {
+			suffix++;
 		}
 
 		return suffix;

@@ -3,8 +3,7 @@ package com.seldatix.frame.util.common;
 
 public final class UnitUtil {
     /**
-     * True only for a positive size after unit parsing; inputs shorter than two characters parse
-     * to 0 and are rejected.
+     * True only for a positive size after unit parsing; empty input parses to 0 and is rejected.
      */
     public static final boolean assertLargeFileChunksize(String input) {
         try {
@@ -32,10 +31,10 @@ public final class UnitUtil {
 
     /**
      * Accepts a number with optional G/M/K/B suffix in either case, powers of 1024, e.g. "4K"
-     * gives 4096. Input under two characters, even "8", returns 0.
+     * gives 4096. Null or empty input returns 0.
      */
     public static final int toInt(String input) {
-        if ((input == null) || (input.length() < 2))
+        if ((input == null) || (input.length() < 1))
             return 0;
 
         // int multiplication can overflow silently, e.g. "2G" wraps to a negative value.
@@ -63,7 +62,7 @@ public final class UnitUtil {
      * Long twin of toInt with the same rules; "2G" gives 2147483648 here without overflow.
      */
     public static final long toLong(String input) {
-        if ((input == null) || (input.length() < 2))
+        if ((input == null) || (input.length() < 1))
             return 0;
 
         if (Character.toUpperCase(input.charAt(input.length() - 1)) == 'G')

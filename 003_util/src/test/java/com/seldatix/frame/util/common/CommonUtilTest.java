@@ -42,6 +42,7 @@ public class CommonUtilTest {
 		String[] to = { "aeajhdak", "4ltjwtnsf", "3rwei", "wtlnedslgk" };
 		assertArrayEquals(new int[] { 2, 1, 0, 3 }, SmartMatcher.match(new String[] { "3rwei", "wtnsf", "asjhdak", "wtlnedslgk" }, to));
 		assertEquals(-1, SmartMatcher.match("x", new String[0]));
+		assertEquals("only the common ending counts as suffix", 1, SmartMatcher.match("abcd", new String[] { "aXcY", "ZZcd" }));
 	}
 
 	@Test
@@ -51,6 +52,8 @@ public class CommonUtilTest {
 		assertEquals(10, UnitUtil.toInt("10B"));
 		assertEquals(2147483648L, UnitUtil.toLong("2G"));
 		assertEquals(123, UnitUtil.toLong("123"));
+		assertEquals(8, UnitUtil.toInt("8"));
+		assertEquals(8, UnitUtil.toLong("8"));
 		try {
 			UnitUtil.toInt("5X");
 			fail();
@@ -109,6 +112,7 @@ public class CommonUtilTest {
 		ByteUtil.writeChars(out, null);
 		ByteUtil.writeChars(out, "xy".toCharArray());
 		ByteUtil.writeBytes(out, new byte[] { -128, 0, 127 });
+		ByteUtil.writeUriModel(out, null);
 
 		InputStream in = new ByteArrayInputStream(out.toByteArray());
 		assertNull(ByteUtil.readString(in));
@@ -126,6 +130,11 @@ public class CommonUtilTest {
 		assertNull(ByteUtil.readChars(in));
 		assertArrayEquals("xy".toCharArray(), ByteUtil.readChars(in));
 		assertArrayEquals(new byte[] { -128, 0, 127 }, ByteUtil.readBytes(in));
+		assertNull(ByteUtil.readUriModel(in));
 		assertEquals(-1, in.read());
+		byte[] nullModel = new byte[8];
+		ByteUtil.writeUriModel(null, nullModel, 0);
+		assertNull(ByteUtil.readUriModel(nullModel, 0));
+		assertArrayEquals("bc".toCharArray(), ByteUtil.readChars(ByteUtil.writeChars(new CharVector("abc".toCharArray(), 1, 2)), 0));
 	}
 }
