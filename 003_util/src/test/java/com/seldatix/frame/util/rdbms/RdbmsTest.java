@@ -1,9 +1,11 @@
 package com.seldatix.frame.util.rdbms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.seldatix.frame.util.rdbms.column.fetch.RdbmsColumnValue;
+import com.seldatix.frame.util.rdbms.column.parameter.RdbmsColumnParameterUtil;
 import com.seldatix.frame.util.rdbms.protocol.RdbmsPagingQuery;
 import com.seldatix.frame.util.rdbms.supporter.ApacheSupporter;
 
@@ -52,5 +54,17 @@ public class RdbmsTest {
 		} finally {
 			conn.close();
 		}
+	}
+
+	public static class Bean {
+		private java.util.Date lastRun;
+		public java.util.Date getLastRun() { return lastRun; }
+	}
+
+	/** The generated parameter for a java.util.Date getter is a Timestamp built from its milliseconds. */
+	@Test
+	public void generatesDateParameterCode() {
+		String code = RdbmsColumnParameterUtil.generateParameters(Bean.class);
+		assertTrue(code, code.contains("new RdbmsDateColumnParameter(\"LAST_RUN\", index++, new java.sql.Timestamp(bean.getLastRun().getTime())),"));
 	}
 }

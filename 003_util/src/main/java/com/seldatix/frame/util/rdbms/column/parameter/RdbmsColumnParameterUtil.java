@@ -241,11 +241,10 @@ public class RdbmsColumnParameterUtil {
                 timestampClass = cc;
 	    }
             // A getter returning java.util.Date but not Timestamp is wrapped in new
-            // java.sql.Timestamp(...), which takes a long, so the generated code needs a
-            // .getTime() it does not have.
+            // java.sql.Timestamp(....getTime()), since Timestamp takes a long.
             if (!cc.isAssignableFrom(retType)) {
 		wrappingLeft = "new java.sql.Timestamp(";
-		wrappingRight = ")";
+		wrappingRight = ".getTime())";
 	    }
 	} else if (isByteArray(fieldType) && isByteArray(retType)) {
 	    Class c = binaryStreamParameterClass;
