@@ -36,8 +36,8 @@ public class EasyTimeSeries {
 		long HOUR = 60 * MIN;
 		long DAY  = 24 * HOUR;
 
-		// Millisecond is looked up and cached on every call, even though it is returned only when
-		// no branch below replaces it.
+		// Millisecond is looked up and cached on every call; it is kept for a tick that is not whole
+		// seconds.
 		Class millisecondClass = cachedMillisecondClass;
 		if(millisecondClass == null) {
 			try{
@@ -49,11 +49,12 @@ public class EasyTimeSeries {
 		}
 
 		Class timePeriodClass = millisecondClass;
-		// Coarsest unit that divides the tick evenly wins. For example, 90000 ms is not a whole
-		// minute, so it uses Second; 7200000 ms is whole minutes and whole hours but not whole
-		// days, so it uses Hour. A tick below one minute never maps to Millisecond, because 1000
-		// ms or 500 ms is never a multiple of 60000.
-		if (millis % MIN != 0) {
+		// Coarsest unit that divides the tick evenly wins. For example, 500 ms uses Millisecond;
+		// 90000 ms is not a whole minute, so it uses Second; 7200000 ms is whole minutes and whole
+		// hours but not whole days, so it uses Hour.
+		if (millis % SEC != 0) {
+			timePeriodClass = millisecondClass;
+		} else if (millis % MIN != 0) {
 			Class secondClass = cachedSecondClass;
 			if(secondClass == null) {
 				try{

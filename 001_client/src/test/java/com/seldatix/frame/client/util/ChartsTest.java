@@ -14,6 +14,7 @@ import org.jfree.chart.axis.ValueAxis;
 import org.jfree.chart.plot.PiePlot;
 import org.jfree.data.time.Day;
 import org.jfree.data.time.Hour;
+import org.jfree.data.time.Millisecond;
 import org.jfree.data.time.Minute;
 import org.jfree.data.time.Second;
 import org.junit.BeforeClass;
@@ -94,6 +95,7 @@ public class ChartsTest {
 	}
 
 	@Test public void timeTickPicksCoarsestWholePeriodAndItsFormat() {
+		assertEquals(Millisecond.class, EasyTimeSeries.getTimePeriodClass(500));
 		assertEquals(Second.class, EasyTimeSeries.getTimePeriodClass(90000));
 		assertEquals(Minute.class, EasyTimeSeries.getTimePeriodClass(60000));
 		assertEquals(Hour.class, EasyTimeSeries.getTimePeriodClass(7200000));
