@@ -55,15 +55,14 @@ implements StringLineReader {
 		ServletInputStream servLetIS = request.getInputStream();
 		parseRequest(request, servLetIS);
 		// is is set only when the request carried a file part, so a request without one fails
-		// here. Leading blank lines of the file are skipped, and a file with only blank lines runs
-		// off the end and throws NullPointerException.
+		// here. Leading blank lines of the file are skipped; an empty file gives no lines.
 		if(fileEncoding != null) {
 			reader = new BufferedReader(new InputStreamReader(is, fileEncoding));
 		} else {
 			reader = new BufferedReader(new InputStreamReader(is));
 		}
 		fileLine = reader.readLine();
-		while(fileLine.trim().length() == 0) {
+		while(fileLine != null && fileLine.trim().length() == 0) {
 			fileLine = reader.readLine();
 		}
 	}
@@ -230,7 +229,7 @@ implements StringLineReader {
 				sbuf.append(new String(buf, 0, result, encoding));
 			}
 		}
-		while(result == buf.length);
+		while(result == buf.length && buf[result - 1] != '\n');
 		if(sbuf.length() == 0) {
 			return null;
 		}

@@ -101,11 +101,13 @@ public class WebRequestTest {
 	}
 
 	@Test public void multipartFormFieldsAndFileLinesAreRead() throws IOException {
-		FileUploadRequestHandler h = upload(TYPE, part("name=\"title\"", "", "  Report ") + part("name=\"rows\"", "", "12")
+		String long8190 = new String(new char[8190]).replace('\0', 'a');
+		FileUploadRequestHandler h = upload(TYPE, part("name=\"title\"", "", "  Report ") + part("name=\"long\"", "", long8190) + part("name=\"rows\"", "", "12")
 				+ part("name=\"data\"; filename=\"C:\\docs\\jobs.txt\"", "Content-Type: text/plain\r\n", "\r\nfirst line\r\n\r\n  second  \r\n")
 				+ "------WebKitFormBoundaryX7--\r\n");
 		assertEquals("Report", h.getParameter("title"));
 		assertEquals(12, h.getInteger("rows", 0));
+		assertEquals(long8190, h.getParameter("long"));
 		assertEquals("jobs.txt", h.getFileName());
 		assertEquals(Charset.defaultCharset().name(), h.getFileEncoding());
 		assertEquals("first line", h.readLine());
@@ -129,6 +131,13 @@ public class WebRequestTest {
 				"--b1\r\nContent-Disposition: form-data; name=\"f\"; filename=\"names.UTF-8\"\r\nContent-Type: text/plain\r\n\r\n홍길동\r\n--b1--\r\n");
 		assertEquals("UTF-8", h.getFileEncoding());
 		assertEquals("홍길동", h.readLine());
+		h.close();
+	}
+
+	@Test public void emptyFileGivesNoLines() throws IOException {
+		FileUploadRequestHandler h = upload(TYPE, part("name=\"f\"; filename=\"\"", "Content-Type: application/octet-stream\r\n", "") + "------WebKitFormBoundaryX7--\r\n");
+		assertEquals("", h.getFileName());
+		assertNull(h.readLine());
 		h.close();
 	}
 
