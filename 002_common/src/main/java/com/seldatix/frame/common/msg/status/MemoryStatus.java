@@ -147,6 +147,7 @@ public class MemoryStatus extends Transmitable
 			for (int j=0; j<24; j++)
 				ByteUtil.writeVbLong(out, hour[i][j]);
 		}
+		ByteUtil.writeVbLong(out, maxUsed);
 	}
 
 	public void deserialize(InputStream in) throws IOException {
@@ -161,6 +162,7 @@ public class MemoryStatus extends Transmitable
 			for (int j=0; j<24; j++)
 				hour[i][j] = ByteUtil.readVbLong(in);
 		}
+		maxUsed = ByteUtil.readVbLong(in);
 	}
 	
 	public long[][] getHour()

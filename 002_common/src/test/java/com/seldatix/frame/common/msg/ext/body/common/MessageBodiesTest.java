@@ -7,6 +7,7 @@ import com.seldatix.frame.common.database.report.cache.ServerReportCache;
 import com.seldatix.frame.common.exception.IRException;
 import com.seldatix.frame.common.msg.ext.body.report.CacheKeyComponents;
 import com.seldatix.frame.common.msg.ext.body.setting.ResApplySettingT;
+import com.seldatix.frame.common.msg.status.MemoryStatus;
 import com.seldatix.frame.util.msg.Transmitable;
 import com.seldatix.frame.util.msg.external.ExtRequest;
 import com.seldatix.frame.util.msg.type.ArrayT;
@@ -43,6 +44,9 @@ public class MessageBodiesTest {
 		CacheKeyComponents components = (CacheKeyComponents) wire("x", new CacheKeyComponents(ServerReportCache.class, constraint, 42));
 		assertEquals(ServerReportCache.class + " 42", components.getClazz() + " " + components.getTime());
 		assertEquals(constraint, components.getConstraint());
+
+		MemoryStatus memory = (MemoryStatus) wire("x", new MemoryStatus(new long[3][60], new long[4][60], new long[4][24], 512L << 20));
+		assertEquals(512L << 20, memory.getMaxUsed());
 	}
 
 	@Test
