@@ -13,6 +13,7 @@ import org.jfree.chart.labels.StandardCategoryItemLabelGenerator;
 import org.jfree.chart.plot.CategoryPlot;
 import org.jfree.chart.plot.PlotOrientation;
 import org.jfree.chart.renderer.category.BarRenderer;
+import org.jfree.chart.renderer.category.StandardBarPainter;
 import org.jfree.data.category.CategoryDataset;
 import org.jfree.data.general.DatasetUtilities;
 import org.jfree.ui.TextAnchor;
@@ -93,11 +94,14 @@ public class EasyBar {
             String[] bottomColors = property.getBarBottomColors();
             String[] topColors = property.getBarTopColors();
             
+            // A plain painter draws each gradient through the renderer's vertical transformer, so
+            // the top colour is at the top of the bar (the default painter shades left to right).
+            ((BarRenderer) cplot.getRenderer()).setBarPainter(new StandardBarPainter());
             // Loops over bottomColors.length, so a shorter topColors array throws
             // ArrayIndexOutOfBoundsException.
             for (int i = 0; i < bottomColors.length; i++) {
-                // Both points are at (0,0), so the gradient runs from the top colour to the bottom
-                // colour with no distance between them.
+                // The renderer stretches the gradient over each bar, from the top colour to the
+                // bottom colour.
                 GradientPaint gradientPaint = new GradientPaint(0, 0, 
                         getColor(topColors[i]), 0, 0, getColor(bottomColors[i]));
                 

@@ -1,6 +1,7 @@
 package com.seldatix.frame.client.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -58,6 +59,22 @@ public class ChartsTest {
 		p.set3D(true);
 		p.setOrientType("horizontal");
 		assertPng(new EasyBar(p).getChart(), 320, 200);
+	}
+
+	@Test public void barTopColourIsDrawnAtTheTopAndBottomColourAtTheBottom() {
+		ChartProperty p = new ChartProperty();
+		p.setSeriesLabels(new String[] {"s"});
+		p.setGroupLabels(new String[] {"g"});
+		p.setValues(new double[][] {{10}});
+		p.setBarTopColors(new String[] {"FF0000"});
+		p.setBarBottomColors(new String[] {"0000FF"});
+		BufferedImage img = new EasyBar(p).getChart().createBufferedImage(200, 400);
+		java.util.List<java.awt.Color> bar = new java.util.ArrayList<java.awt.Color>();
+		for (int y = 0; y < 400; y++) {
+			java.awt.Color c = new java.awt.Color(img.getRGB(120, y));
+			if (Math.abs(c.getRed() - c.getBlue()) > 150 && c.getGreen() < 50) bar.add(c);
+		}
+		assertTrue(!bar.isEmpty() && bar.get(0).getRed() > 200 && bar.get(bar.size() - 1).getBlue() > 200);
 	}
 
 	@Test public void pieChartUsesFirstRowWithSectionColoursToPng() throws Exception {
