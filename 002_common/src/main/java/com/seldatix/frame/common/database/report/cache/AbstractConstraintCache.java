@@ -75,16 +75,17 @@ public abstract class AbstractConstraintCache implements Observer {
 
 	/**
 	 * A null argument clears every entry; otherwise only the entries whose key violates the given
-	 * constraint are removed from both maps.
+	 * constraint are removed from both maps. Each map is walked by its own keys, since get and
+	 * getTime reorder the two maps separately.
 	 */
 	public final synchronized void update(Observable o, Object arg) {
-		for (Iterator iterator = cache.keySet().iterator(), iterator2 = record.keySet().iterator();
-			iterator.hasNext() && iterator2.hasNext();) {
-			Constraint c = (Constraint) iterator.next();
-			iterator2.next();
-			if (arg == null || c.violates((Constraint) arg)) {
-				iterator.remove();
-				iterator2.remove();
+		Map[] maps = { cache, record };
+		for (int i = 0; i < maps.length; i++) {
+			for (Iterator iterator = maps[i].keySet().iterator(); iterator.hasNext();) {
+				Constraint c = (Constraint) iterator.next();
+				if (arg == null || c.violates((Constraint) arg)) {
+					iterator.remove();
+				}
 			}
 		}
 	}

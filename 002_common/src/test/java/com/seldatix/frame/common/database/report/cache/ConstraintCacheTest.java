@@ -43,4 +43,18 @@ public class ConstraintCacheTest {
 		cache.update(null, null);
 		assertNull(cache.get(one));
 	}
+
+	/** The stand-in admin server only puts and reads times, so the two maps' access orders differ. */
+	@Test
+	public void aNoticeDropsTheTimeOfTheEntryItInvalidates() {
+		AbstractConstraintCache cache = new AbstractConstraintCache() {
+		};
+		Constraint one = new IntegerConstraint(1), two = new IntegerConstraint(2);
+		cache.put(one, "1", 1);
+		cache.put(two, "2", 2);
+		cache.getTime(one);
+		cache.update(null, new IntegerConstraint(2));
+		assertEquals(AbstractConstraintCache.EXPIRED, cache.getTime(two));
+		assertEquals("1 1", cache.get(one) + " " + cache.getTime(one));
+	}
 }
