@@ -36,9 +36,7 @@ public class NumberUtil {
         int digit;
 
         int max = offset + length;
-        // Only the end index is checked, so a zero length with a positive offset still reads
-        // number[offset].
-        if (max > 0) {
+        if (length > 0) {
             if (number[offset] == '-') {
                 negative = true;
                 limit = Integer.MIN_VALUE;

@@ -28,7 +28,6 @@ public class StringUtil {
     }
 
     public static void print (Object[] source_) {
-    	// The assembled string is neither printed nor returned.
     	String result = "[";
     	for (int i=0; i<source_.length; i++) {
     	    result += source_[i];
@@ -36,6 +35,7 @@ public class StringUtil {
     	    	result += ",";
     	}
     	result += "]";
+    	System.out.println(result);
     }
     
     public StringUtil(int value_) {

@@ -146,9 +146,7 @@ public class URIModel implements Serializable, Comparable {
 
     public long toLong() {
         long result = 0;
-        // Suffix is sign-extended before the OR, so a negative suffix sets all high bits and
-        // overwrites prefix; exact only for suffix >= 0.
-        result = (long) this.prefix << 32 | (long) this.suffix;
+        result = (long) this.prefix << 32 | ((long) this.suffix & 0xFFFFFFFFL);
 
         return result;
     }

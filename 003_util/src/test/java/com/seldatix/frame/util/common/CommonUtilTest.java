@@ -12,6 +12,7 @@ import com.seldatix.frame.util.common.vector.CharVector;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.PrintStream;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -35,6 +36,27 @@ public class CommonUtilTest {
 		assertEquals("?,?,?", StringUtil.format(StringUtil.rolling("?", 3), ','));
 		assertEquals("abc", StringUtil.cut("abcdef", 3));
 		assertArrayEquals("ABC가".toCharArray(), CharVector.valueOf("aBc가".toCharArray()).getUpperCharVector().getArray());
+	}
+
+	/** An empty range is no number wherever it starts; a model packed into a long comes back whole; print prints the array. */
+	@Test
+	public void numberUriAndPrintRules() {
+		assertEquals(-12, NumberUtil.parseInt("a-12".toCharArray(), 1, 3, 10));
+		try {
+			NumberUtil.parseInt("12,".toCharArray(), 3, 0, 10);
+			fail();
+		} catch (NumberFormatException expected) {
+		}
+		assertEquals("3_-1", URIModel.toUriModel(new URIModel(3, -1).toLong()).getPath());
+		PrintStream stdout = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			StringUtil.print(new Object[] { "a", Integer.valueOf(1) });
+		} finally {
+			System.setOut(stdout);
+		}
+		assertEquals("[a,1]", printed.toString().trim());
 	}
 
 	@Test
