@@ -516,13 +516,9 @@ public class ServerReport extends ServerLogDB {
 		return get("DENIAL", TYPE.MAX, onUnits ? stats : maxs);
 	}
 	
-	/**
-	 * The cached form uses the per-unit stats list (true), unlike the other no-argument max
-	 * getters, which use maxs.
-	 */
 	public double getMaxError() {
 		return getMaxError =
-			Double.isNaN(getMaxError) ? getMaxError(true) : getMaxError;
+			Double.isNaN(getMaxError) ? getMaxError(false) : getMaxError;
 	}
 	
 	public double getMaxError(boolean onUnits) {
@@ -570,13 +566,9 @@ public class ServerReport extends ServerLogDB {
 		return get("DENIAL", TYPE.MIN, onUnits ? stats : mins);
 	}
 	
-	/**
-	 * As with getMaxError, the cached minimum is taken over the per-unit stats list rather than
-	 * mins.
-	 */
 	public double getMinError() {
 		return getMinError =
-			Double.isNaN(getMinError) ? getMinError(true) : getMinError;
+			Double.isNaN(getMinError) ? getMinError(false) : getMinError;
 	}
 	
 	public double getMinError(boolean onUnits) {

@@ -29,6 +29,9 @@ public class ServerReportTest {
 			// summed per instant over both servers: connections 1..6 (unit averages 2 and 5), denial 2 a minute
 			assertEquals("5.0 1.0 6.0 12.0 2", report.getMaxConnection(true) + " " + report.getMinConnection() + " " + report.getMaxConnection() + " "
 				+ report.getTotalDenial() + " " + report.getDenials().length);
+			// errors like connections: 2 an instant, 6 a unit; the plain max and min are the overall ones
+			assertEquals("2.0 2.0 6.0 6.0", report.getMaxError() + " " + report.getMinError() + " " + report.getMaxError(true) + " "
+				+ report.getMinError(true));
 			// space from each server's latest log
 			assertEquals("200 80 120 100 300 [b, a]", report.getSpaceUsed() + " " + report.getSpaceUsedByIr() + " "
 				+ report.getSpaceUsedByEtc() + " " + report.getSpaceRemain() + " " + report.getSpaceTotal() + " "

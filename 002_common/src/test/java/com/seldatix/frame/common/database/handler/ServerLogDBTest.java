@@ -51,6 +51,7 @@ public class ServerLogDBTest {
 		log.setCpuUsageByIr(cpu);
 		log.setConnection(cpu / 10);
 		log.setDenial(1);
+		log.setErrors(1);
 		log.setSpaceUsed(100);
 		log.setSpaceUsedByIr(40);
 		log.setSpaceRemain(50);
