@@ -11,7 +11,7 @@ public class MetaQueryDB2 extends DB2Driver implements MetaQuery {
 	 * 만약에 추가적으로 붙이면 에러 발생
 	 */
 	private static final String regex = ".*FETCH\\p{Space}+FIRST\\p{Space}+(\\p{Digit}+\\p{Space}+)?ROWS?\\p{Space}+ONLY.*";
-	private static final Pattern fetchPatternMatcher = Pattern.compile(regex);
+	private static final Pattern fetchPatternMatcher = Pattern.compile(regex, Pattern.DOTALL);
 	
 	public String toString(String query) {
 		String upSQL = new String(query).toUpperCase();

@@ -83,7 +83,7 @@ public class Query implements IQuery
 			stmt = conn.createStatement();
 			
 			metaQuery = this.getMetaQuery(conn);
-			if (metaQuery.startsWith("SELECT") || metaQuery.startsWith("select")) {
+			if (metaQuery.regionMatches(true, 0, "SELECT", 0, 6)) {
 				rs = stmt.executeQuery(metaQuery);
 				this.columns = new ArrayList();
 				ResultSetMetaData rsmd = rs.getMetaData();
@@ -150,7 +150,7 @@ public class Query implements IQuery
 		
 		for(int i = 1 ; i < compareColCnt + 1 ; i++){
 			String compareColType = compareMeta.getColumnTypeName(i);
-			String compareColName = compareMeta.getColumnName(i);
+			String compareColName = compareMeta.getColumnLabel(i);
 			QueryComparatorResult result = includeCompareMeta(compareColName, compareColType);
 			
 			if(!result.isSuccess())
@@ -165,8 +165,6 @@ public class Query implements IQuery
 	}
 
 	private QueryComparatorResult includeCompareMeta(String columnLabel, String columnType) throws SQLException{
-		// The column name from compare is matched against this query's column label, which can
-		// differ from the name when an alias is used.
 		ResultSetMetaData r2 = this.getQueryMetaData();
 		for(int j = 1 ; j < r2.getColumnCount() + 1 ; j++) {
 			String compareLabel = r2.getColumnLabel(j);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.seldatix.frame.common.database.TestDatabase;
 import com.seldatix.frame.common.exception.IRException;
 import com.seldatix.frame.util.rdbms.ConnectionFactory;
+import com.seldatix.frame.util.rdbms.RdbmsProperties;
 
 import java.sql.Connection;
 import java.util.Arrays;
@@ -45,5 +46,15 @@ public class QueryTest {
 		new Query(conn, "update " + client + " set DESCRIPTION = 'localhost'").executeQuery();
 		query.release();
 		same.release();
+	}
+
+	/** MySQL Connector/J tells a column's name from its alias, unlike the PostgreSQL driver. */
+	@Test
+	public void metadataOnMariaDb() throws Exception {
+		Connection conn = ConnectionFactory.create(new RdbmsProperties("jdbc:mysql://localhost:3306/ir", "ir", "ir"));
+		String sql = "Select TABLE_NAME AS T from information_schema.TABLES";
+		assertEquals(Arrays.asList("TABLE_NAME"), new Query(conn, sql).getColumnList());
+		assertTrue(new Query(conn, sql).include(new Query(conn, sql)).isSuccess());
+		conn.close();
 	}
 }
