@@ -8,10 +8,13 @@ import com.seldatix.frame.util.rdbms.column.fetch.RdbmsColumnValue;
 import com.seldatix.frame.util.rdbms.column.parameter.RdbmsColumnParameterUtil;
 import com.seldatix.frame.util.rdbms.protocol.RdbmsPagingQuery;
 import com.seldatix.frame.util.rdbms.supporter.ApacheSupporter;
+import com.seldatix.frame.util.rdbms.supporter.DB2Supporter;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.sql.Connection;
+import java.sql.DatabaseMetaData;
 import java.sql.SQLException;
 import java.util.List;
 
@@ -53,6 +56,35 @@ public class RdbmsTest {
 			assertEquals(20, ((RdbmsColumnValue[]) rows.get(9))[0].getInt());
 		} finally {
 			conn.close();
+		}
+	}
+
+	/**
+	 * DB2's page query (like Oracle's and Tibero's) puts its row number column before the requested
+	 * ones; the rows hold the requested columns. Run on PostgreSQL through a connection that reports
+	 * a DB2 driver, with ROWNUMBER() spelt as PostgreSQL spells it.
+	 */
+	@Test
+	public void pageWithLeadingRowNumberColumnReadsRequestedColumns() throws Exception {
+		ConnectionFactory.setRdbmsProperties(properties("ir"));
+		Connection pg = ConnectionFactory.getConnection(5);
+		try {
+			DatabaseMetaData md = pg.getMetaData();
+			ClassLoader loader = getClass().getClassLoader();
+			DatabaseMetaData db2 = (DatabaseMetaData) Proxy.newProxyInstance(loader, new Class[] { DatabaseMetaData.class },
+				(p, m, a) -> m.getName().equals("getDriverName") ? "IBM DB2 JDBC Universal Driver" : m.invoke(md, a));
+			Connection conn = (Connection) Proxy.newProxyInstance(loader, new Class[] { Connection.class },
+				(p, m, a) -> m.getName().equals("getMetaData") ? db2 : m.getName().equals("prepareStatement")
+					? pg.prepareStatement(((String) a[0]).replace("ROWNUMBER()", "ROW_NUMBER()")) : m.invoke(pg, a));
+			RdbmsPagingQuery page = new RdbmsPagingQuery("N", 11, 10, new String[] { "N", "M" },
+				new String[] { "(SELECT N, N * 2 AS M FROM generate_series(1, 25) N) T" }, new String[] { "N" }, null, null);
+			List rows = new DB2Supporter().fetchCriteria(conn, page);
+			assertEquals(10, rows.size());
+			RdbmsColumnValue[] first = (RdbmsColumnValue[]) rows.get(0);
+			assertEquals(11, first[0].getInt());
+			assertEquals(22, first[1].getInt());
+		} finally {
+			pg.close();
 		}
 	}
 

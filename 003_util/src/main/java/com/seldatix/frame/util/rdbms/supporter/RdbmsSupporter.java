@@ -115,12 +115,18 @@ public abstract class RdbmsSupporter {
 				RdbmsColumnValue columnValues[] = new RdbmsColumnValue[query.getColumns().length] ;
 				
 				for (int i=0; i < columnValues.length; i++) {
-					// The upper-cased value is discarded, so this call has no effect on the lookup
-					// below.
-					query.getColumns()[i].toUpperCase() ;
+					String column = query.getColumns()[i].toUpperCase() ;
 					int resultset_column_index = i+1 ;
 					
 					String rs_column_name = rs.getMetaData().getColumnName(resultset_column_index).toUpperCase() ;
+					// A page query that puts its row number first (ROWNUM, ROWNUMBER()) gives a
+					// name other than the requested one, unless "AS" aliases it: take the next column.
+					if(!column.equalsIgnoreCase(rs_column_name)) {
+						int as_index = column.indexOf("AS") ;
+						int rs_column_index = column.indexOf(rs_column_name) ;
+						if(as_index < 0 || rs_column_index < 0 || as_index > rs_column_index)
+							rs_column_name = rs.getMetaData().getColumnName(++resultset_column_index).toUpperCase() ;
+					}
 					int columnType =  rs.getMetaData().getColumnType(resultset_column_index) ;
 					
 					// The type handler comes from the supporter matched to the connection, not

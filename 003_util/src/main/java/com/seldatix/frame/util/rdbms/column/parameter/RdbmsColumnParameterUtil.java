@@ -365,7 +365,7 @@ public class RdbmsColumnParameterUtil {
 			sb.append(ch);
 		    }
 		} else if (Character.isLowerCase(ch)) {	// CaSe
-		    // Lower-case after upper-case only joins the word, so hArDwOrK gives HARDWORK.
+		    // Lower-case after upper-case only joins the word, so Ab gives AB.
 		    sb.append(Character.toUpperCase(ch));
 		} else if (ch == '_') {	// AB_
 		    if (! reserved)
