@@ -48,9 +48,7 @@ public class Query implements IQuery
 					Map row = new HashMap();
 					for (int i = 0; i < columns.size(); i++) 
 					{
-						// Values are read by column name, so a duplicate name returns the first
-						// matching column's value and the row map keeps a single key for it.
-						row.put(columns.get(i), rs.getString((String)columns.get(i)));
+						row.put(columns.get(i), rs.getString(i + 1));
 					}
 					result.add(row);
 				}
@@ -74,7 +72,7 @@ public class Query implements IQuery
 	/**
 	 * Runs the one-row rewrite of the query and returns its metadata, leaving the result set open
 	 * in rs. Returns null for a non-SELECT query. If no rewriter matches the connection, metaQuery
-	 * is null and startsWith throws a NullPointerException.
+	 * is null and regionMatches throws a NullPointerException.
 	 */
 	public ResultSetMetaData getQueryMetaData() throws SQLException {
 		Statement stmt = null;

@@ -51,8 +51,11 @@ public class QueryTest {
 	/** MySQL Connector/J tells a column's name from its alias, unlike the PostgreSQL driver. */
 	@Test
 	public void metadataOnMariaDb() throws Exception {
+		TestDatabase.install(); // ConnectionFactory reads the home on loading
 		Connection conn = ConnectionFactory.create(new RdbmsProperties("jdbc:mysql://localhost:3306/ir", "ir", "ir"));
 		String sql = "Select TABLE_NAME AS T from information_schema.TABLES";
+		List rows = new Query(conn, sql + " where TABLE_NAME = 'TABLES'").executeQuery();
+		assertEquals("TABLES", ((Map) rows.get(0)).get("TABLE_NAME"));
 		assertEquals(Arrays.asList("TABLE_NAME"), new Query(conn, sql).getColumnList());
 		assertTrue(new Query(conn, sql).include(new Query(conn, sql)).isSuccess());
 		conn.close();
