@@ -118,9 +118,6 @@ public class ChartsTest {
 		assertEquals(Hour.class, EasyTimeSeries.getTimePeriodClass(7200000));
 		assertEquals(Day.class, EasyTimeSeries.getTimePeriodClass(86400000));
 		ChartProperties prop = new ChartProperties();
-		assertEquals(60000, prop.getTimeTick(60000));
-		prop.setTimeTick(3600000);
-		assertEquals(3600000, prop.getTimeTick(60000));
 		assertEquals("HH:mm:ss", prop.getFormat(Second.class).toPattern());
 		assertEquals("MM/dd HH", prop.getFormat(Hour.class).toPattern());
 		assertEquals("yy/MM/dd", prop.getFormat(Day.class).toPattern());

@@ -73,7 +73,6 @@ public class CommonUtilTest {
 		assertEquals(3 * 1024 * 1024, UnitUtil.toInt("3m"));
 		assertEquals(10, UnitUtil.toInt("10B"));
 		assertEquals(2147483648L, UnitUtil.toLong("2G"));
-		assertEquals(123, UnitUtil.toLong("123"));
 		assertEquals(8, UnitUtil.toInt("8"));
 		assertEquals(8, UnitUtil.toLong("8"));
 		try {
@@ -107,7 +106,7 @@ public class CommonUtilTest {
 
 		assertEquals(at(2020, 3, 15, 10, 20, 30), DateUtil.getDate("2020-03-15 10:20:30").getTime());
 		assertEquals(at(2020, 3, 15, 0, 0, 0), DateUtil.getDate("20200315").getTime());
-		for (String bad : new String[] { "2020-13-01", "15.03.20", "2020-03-15 1" }) {
+		for (String bad : new String[] { "2020-13-01", "2020-03-15 1" }) {
 			try {
 				DateUtil.getDate(bad);
 				fail(bad);

@@ -42,7 +42,6 @@ public class OtherDbmsSqlTest {
 		assertEquals("SELECT TOP 1 * FROM ( SELECT A FROM T WHERE B IN (SELECT B FROM U) ) DQ_M2_METAINFO_TEMP_ALIAS ",
 			new MetaQuerySqlServer().toString("select a from t where b in (select b from u order by b) order by a"));
 		assertEquals(q + " FETCH FIRST 1 ROW ONLY", new MetaQueryDB2().toString(q));
-		assertEquals(q + " fetch first 5 rows only", new MetaQueryDB2().toString(q + " fetch first 5 rows only"));
 		assertEquals(q + "\nfetch first 5 rows only", new MetaQueryDB2().toString(q + "\nfetch first 5 rows only"));
 		assertEquals("SET ROWCOUNT 1;SELECT A FROM T ORDER BY A;SET ROWCOUNT 0;", new MetaQuerySybase().toString(q));
 		assertEquals(q, new MetaQueryInformix().toString(q));

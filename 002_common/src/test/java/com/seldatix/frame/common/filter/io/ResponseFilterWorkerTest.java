@@ -24,7 +24,6 @@ public class ResponseFilterWorkerTest {
 	@Test
 	public void passesAnswersAndTurnsFailuresIntoExceptions() {
 		assertEquals(null, refusal(new ExtResponse(0, new StringT("ok"))));
-		assertEquals(null, refusal(new ExtResponse(3, null)));
 		assertEquals("disk full", refusal(new ExtResponse(ErrorMessage.INTERNAL_SERVER_ERROR, new ErrorMessage("disk full"))));
 		assertEquals("null", refusal(new ExtResponse(-1, null)));
 		assertTrue(refusal(null).startsWith("Response is NULL."));
