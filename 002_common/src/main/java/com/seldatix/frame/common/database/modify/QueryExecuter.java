@@ -48,7 +48,8 @@ public class QueryExecuter {
 		} catch (SQLException e) {
 
 			// A failed statement is rolled back and the exception is swallowed, so callers get
-			// false rather than an exception for most SQL errors.
+			// false rather than an exception for most SQL errors; a failed connect is thrown.
+			if (connection == null) throw e;
 			try {
 
 				connection.rollback();

@@ -3,6 +3,7 @@ package com.seldatix.frame.common.database.modify;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.seldatix.frame.common.database.TestDatabase;
 import com.seldatix.frame.util.rdbms.RdbmsPropertiesFactory;
@@ -11,6 +12,7 @@ import com.seldatix.frame.util.rdbms.RdbmsProperties;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.sql.Connection;
+import java.sql.SQLException;
 import org.junit.Test;
 
 public class QueryExecuterTest {
@@ -25,6 +27,12 @@ public class QueryExecuterTest {
 		assertTrue(executer.execute("select * from " + table));
 		// a failing statement is rolled back and reported as no result set
 		assertFalse(executer.execute("insert into " + table + " (KEYY) values (null)"));
+		// a connection the server refuses is thrown
+		try {
+			new QueryExecuter(db.getUrl(), db.getUser(), "wrong", null).execute("select 1");
+			fail();
+		} catch (SQLException expected) {
+		}
 
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
