@@ -191,7 +191,9 @@ public class ExternalClientWorker
 				connect(timeout);
 			}
 			else
-				socket.setSoTimeout(Math.max(timeout, 0)); // this request's limit, not the one it connected with
+			{
+				socket.setSoTimeout(Math.max(timeout, 0));
+			}
 			
 			return transmit(request, timeout);
 			

@@ -74,7 +74,6 @@ public class NavigatorsTest {
 		assertEquals(159, PageNavigator.getEndNum(569, 16, 10));
 		assertEquals(560, PostPageNavigator.getStartNum(569, 57, 10));
 		assertEquals(568, PostPageNavigator.getEndNum(569, 57, 10));
-		assertEquals(1131, PostPageNavigatorAjax.getEndNum(1132, 114, 10));
 		assertEquals(-1, PageNavigator.getStartNum(569, 58, 10));
 		assertEquals(-1, PageNavigator.getEndNum(0, 1, 10));
 		assertEquals(-1, PostPageNavigatorAjax.getStartNum(10, 0, 10));

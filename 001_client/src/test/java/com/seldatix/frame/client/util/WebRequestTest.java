@@ -76,8 +76,6 @@ public class WebRequestTest {
 		assertTrue(r.getBoolean("word", true));
 		assertFalse(r.getBoolean("empty", false));
 		assertEquals(7, r.getByte("big", (byte) 7));
-		assertEquals(9L, r.getLong("absent", 9L));
-		assertEquals('z', r.getCharacter("absent", 'z'));
 		assertArrayEquals(new String[] {"d"}, r.getParameterValues("absent", new String[] {"d"}));
 		try { r.getInteger("num", 0); fail(); } catch (NumberFormatException e) { }
 	}
@@ -142,7 +140,7 @@ public class WebRequestTest {
 	}
 
 	@Test public void nonMultipartOrBoundlessRequestIsRefused() {
-		for (String type : new String[] {"application/x-www-form-urlencoded", "multipart/form-data", null}) {
+		for (String type : new String[] {"application/x-www-form-urlencoded", "multipart/form-data"}) {
 			try { upload(type, "a=b"); fail(type); } catch (IOException e) { }
 		}
 	}

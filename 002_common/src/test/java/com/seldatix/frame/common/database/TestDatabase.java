@@ -21,6 +21,8 @@ import java.sql.SQLException;
 import java.util.Properties;
 import java.util.Random;
 
+import org.junit.rules.ExternalResource;
+
 /**
  * Test helper: DQ_HOME becomes a temp copy of home/rdbms whose ir.rdbms.properties (the shipped
  * PostgreSQL one) carries a table prefix unique to this JVM; SchemaExporter installs the schema
@@ -111,6 +113,19 @@ public final class TestDatabase {
 			throw new IllegalStateException(e);
 		}
 		ConnectionPool.getInstance().release(conn);
+	}
+
+	/** A pooled connection for each test of a class: {@code @Rule public TestDatabase.Connected database = new TestDatabase.Connected();} */
+	public static class Connected extends ExternalResource {
+		public Connection conn;
+
+		protected void before() throws Exception {
+			conn = connect();
+		}
+
+		protected void after() {
+			release(conn);
+		}
 	}
 
 	/** The first column of the first row, as text (null when there is no row). */

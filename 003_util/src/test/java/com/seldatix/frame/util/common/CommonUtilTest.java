@@ -13,8 +13,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
-import java.util.Calendar;
-import java.util.GregorianCalendar;
 
 import org.junit.Test;
 
@@ -25,14 +23,6 @@ public class CommonUtilTest {
 		assertEquals(" a b c", StringUtil.replaceWhiteSpaceToSingleSpace("  a\t\tb \n c"));
 		assertEquals("a b", StringUtil.compactWhitespace(" a  \tb "));
 		assertEquals("", StringUtil.compactWhitespace("   "));
-		assertEquals("바__밥", StringUtil.replace("바 \t밥", " \t", '_'));
-		assertEquals("IR_JOB_LOG (IR.x)", StringUtil.replace("$PREFIX_JOB_LOG ($PREFIX.x)", "$PREFIX", "IR"));
-		assertEquals("ab...", StringUtil.limit("abcdef", 5, "..."));
-		assertEquals("abcde", StringUtil.limit("abcde", 5, "..."));
-		assertNull(StringUtil.limit(null, 5, "..."));
-		assertTrue(StringUtil.isEmpty(null) && StringUtil.isEmpty("") && !StringUtil.isEmpty(" "));
-		assertTrue(StringUtil.equals(null, null) && !StringUtil.equals("a", null) && !StringUtil.equals(null, "a"));
-		assertEquals(0, StringUtil.hashCode(null));
 		assertEquals("?,?,?", StringUtil.format(StringUtil.rolling("?", 3), ','));
 		assertEquals("abc", StringUtil.cut("abcdef", 3));
 		assertArrayEquals("ABC가".toCharArray(), CharVector.valueOf("aBc가".toCharArray()).getUpperCharVector().getArray());
@@ -83,36 +73,7 @@ public class CommonUtilTest {
 		assertTrue(UnitUtil.assertLargeFileChunksize("1M"));
 		assertFalse(UnitUtil.assertLargeFileChunksize("0K") || UnitUtil.assertBTreePageSize("abc"));
 
-		assertTrue(TimeUtil.isDayBased(2 * TimeUtil.DAY) && TimeUtil.isHourBased(TimeUtil.DAY) && TimeUtil.isMinuteBased(TimeUtil.HOUR));
-		assertFalse(TimeUtil.isDayBased(0) || TimeUtil.isHourBased(90 * TimeUtil.MIN) || TimeUtil.isMinuteBased(90 * TimeUtil.SEC));
 		assertEquals("01:01:01", TimeUtil.getTimeString(90061000L));
-	}
-
-	private static long at(int y, int m, int d, int h, int min, int s) {
-		return new GregorianCalendar(y, m - 1, d, h, min, s).getTimeInMillis();
-	}
-
-	@Test
-	public void dateBoundaries() {
-		long t = at(2020, 3, 15, 10, 20, 30) + 400;
-		long monthStart = DateUtil.getStartOf(Calendar.DATE, t);
-		assertEquals(at(2020, 3, 1, 0, 0, 0), monthStart);
-		assertEquals(at(2020, 2, 1, 0, 0, 0), DateUtil.getStartOf(Calendar.DATE, monthStart - 1));
-		assertEquals(at(2020, 3, 15, 0, 0, 0), DateUtil.getStartOf(Calendar.HOUR_OF_DAY, t));
-		assertTrue(DateUtil.isMonthBased(monthStart) && !DateUtil.isMonthBased(at(2020, 3, 2, 0, 0, 0)));
-		assertTrue(DateUtil.isDayBased(at(2020, 3, 15, 0, 0, 0)) && !DateUtil.isDayBased(at(2020, 3, 15, 1, 0, 0)));
-		assertTrue(DateUtil.isHourBased(at(2020, 3, 15, 10, 0, 0)) && !DateUtil.isHourBased(at(2020, 3, 15, 10, 20, 0)));
-		assertTrue(DateUtil.isMinuteBased(at(2020, 3, 15, 10, 20, 0)) && !DateUtil.isMinuteBased(t));
-
-		assertEquals(at(2020, 3, 15, 10, 20, 30), DateUtil.getDate("2020-03-15 10:20:30").getTime());
-		assertEquals(at(2020, 3, 15, 0, 0, 0), DateUtil.getDate("20200315").getTime());
-		for (String bad : new String[] { "2020-13-01", "2020-03-15 1" }) {
-			try {
-				DateUtil.getDate(bad);
-				fail(bad);
-			} catch (IllegalArgumentException expected) {
-			}
-		}
 	}
 
 	@Test

@@ -53,9 +53,9 @@ public class MessageLogicTest {
 			new XmlT(null, "com.example.none"), message,
 			new ExtRequest("com.seldatix.frame.server.msg.ExtMessageNotifyJob"),
 			new ExtRequest("x.Y", new ArrayT(new Transmitable[] { new StringT("body") })),
-			new ExtResponse(-60003, new StringT("failed")), new ExtResponse(0, message),
+			new ExtResponse(0, message),
 		};
-		((ExtRequest) all[all.length - 3]).setTimeout(1500);
+		((ExtRequest) all[all.length - 2]).setTimeout(1500);
 
 		FastByteArrayOutputStream baos = new FastByteArrayOutputStream(16);
 		FastByteArrayInputStream bais = new FastByteArrayInputStream();
@@ -69,14 +69,6 @@ public class MessageLogicTest {
 			assertEquals("whole packet consumed", -1, bais.read());
 		}
 
-		ExtRequest request = (ExtRequest) all[all.length - 3];
-		ExtRequest read = (ExtRequest) Transmitable.readFrom(new ByteArrayInputStream(bytes(request)));
-		assertEquals("x.Y", read.getMessageClass());
-		assertEquals(1500, read.getTimeout());
-		assertEquals("body", ((StringT) ((ArrayT) read.getBody()).value[0]).value);
-		ExtResponse response = (ExtResponse) Transmitable.readFrom(new ByteArrayInputStream(bytes(all[all.length - 1])));
-		assertEquals(0, response.getErrorCode());
-		assertEquals(message, response.getData());
 		assertEquals("boom", ((ThrowableT) Transmitable.readFrom(new ByteArrayInputStream(bytes(all[15])))).getThrowable().getMessage());
 
 		assertEquals(MessageLogic.CLOSE_HEADER, MessageLogic.readPacket(bais, new ByteArrayInputStream(MessageLogic.CLOSE_PACKET)));

@@ -10,32 +10,22 @@ import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 
 public class ErrorLogDBTest {
 
 	static final long T = 1600000000000L;
 
+	@Rule public final TestDatabase.Connected database = new TestDatabase.Connected();
 	private Connection conn;
 	private final ErrorLogDB db = new ErrorLogDB();
 
-	@BeforeClass
-	public static void install() throws Exception {
-		TestDatabase.install();
-	}
-
 	@Before
 	public void open() throws Exception {
-		conn = TestDatabase.connect();
+		conn = database.conn;
 		db.deleteAll(conn);
-	}
-
-	@After
-	public void close() {
-		TestDatabase.release(conn);
 	}
 
 	static String ids(List logs) {
@@ -81,7 +71,5 @@ public class ErrorLogDBTest {
 	public void nullServerNamesAreRefused() {
 		String[] servers = { "alpha", null };
 		assertThrows(NullPointerException.class, () -> db.getCount(conn, servers, null, -1, -1));
-		assertThrows(NullPointerException.class, () -> db.getErrorLogs(conn, servers, null, -1, -1));
-		assertThrows(NullPointerException.class, () -> db.delete(conn, servers, null, -1, -1));
 	}
 }

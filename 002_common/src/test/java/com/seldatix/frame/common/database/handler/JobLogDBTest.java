@@ -12,32 +12,22 @@ import java.io.ByteArrayInputStream;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 
 public class JobLogDBTest {
 
 	static final long T = 1600000000000L;
 
+	@Rule public final TestDatabase.Connected database = new TestDatabase.Connected();
 	private Connection conn;
 	private final JobLogDB db = new JobLogDB();
 
-	@BeforeClass
-	public static void install() throws Exception {
-		TestDatabase.install();
-	}
-
 	@Before
 	public void open() throws Exception {
-		conn = TestDatabase.connect();
+		conn = database.conn;
 		db.deleteAll(conn);
-	}
-
-	@After
-	public void close() {
-		TestDatabase.release(conn);
 	}
 
 	static String ids(List jobs) {

@@ -12,9 +12,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 
 public class ServerLogDBTest {
@@ -23,22 +22,13 @@ public class ServerLogDBTest {
 	/** The start of an hour, local time. */
 	public static final long FROM = DateUtil.getStartOf(Calendar.MINUTE, 1600000000000L);
 
+	@Rule public final TestDatabase.Connected database = new TestDatabase.Connected();
 	private Connection conn;
 	private final ServerLogDB db = new ServerLogDB();
 
-	@BeforeClass
-	public static void install() throws Exception {
-		TestDatabase.install();
-	}
-
 	@Before
 	public void open() throws Exception {
-		conn = TestDatabase.connect();
-	}
-
-	@After
-	public void close() {
-		TestDatabase.release(conn);
+		conn = database.conn;
 	}
 
 	public static ServerLog log(String server, long at, int cpu) {

@@ -45,10 +45,6 @@ public class ExtRequest extends Transmitable {
 		return body;
 	}
 
-	public long getTimeout() {
-		return timeout;
-	}
-
 	public void setTimeout(long timeout) {
 		this.timeout = timeout;
 	}

@@ -22,14 +22,6 @@ public abstract class RdbmsColumnValue {
 
 	public abstract void set(ResultSet rs) throws SQLException;
 
-	public String getName() {
-		return name;
-	}
-
-	public int getIndex() {
-		return index;
-	}
-
 	public String getString() {
 		return toString();
 	}
