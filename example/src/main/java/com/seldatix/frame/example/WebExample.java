@@ -19,6 +19,7 @@ import java.io.PrintWriter;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Date;
@@ -27,6 +28,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.eclipse.jetty.server.Request;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletContextHandler;
@@ -42,12 +44,14 @@ public class WebExample {
 
 	public static class JobsServlet extends HttpServlet {
 		protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws IOException {
+			// RequestHandler reads GET values again as UTF-8 from a query string decoded one char per byte
+			Request.getBaseRequest(req).setQueryEncoding("ISO-8859-1");
 			RequestHandler form = new RequestHandler(req, getServletContext());
 			int page = form.getInteger("currentPage", 1);
 			resp.setContentType("text/html; charset=UTF-8");
 			PrintWriter out = resp.getWriter();
 			out.println("<p>owner " + form.getParameter("owner", "anyone") + ", page " + page + "</p>");
-			out.println(PageNavigator.printNavigation("jobs", new String[] {"owner"}, new String[] {form.getParameter("owner")},
+			out.println(PageNavigator.printNavigation("jobs", new String[] {"owner"}, new String[] {URLEncoder.encode(form.getParameter("owner"), "UTF-8")},
 					42, page, 10, 5, "&lt;", "&gt;", "&laquo;", "&raquo;"));
 			out.println("<form method=\"post\" enctype=\"multipart/form-data\"><input name=\"title\"><input type=\"file\" name=\"jobs\"><input type=\"submit\"></form>");
 		}
@@ -106,13 +110,7 @@ public class WebExample {
 
 		System.out.println(PageNavigator.printNavigation("jobs", new String[] {"owner"}, new String[] {"kim"}, 569, 16, 10, 10, "&lt;", "&gt;", "&laquo;", "&raquo;"));
 
-		System.setProperty("org.eclipse.jetty.LEVEL", "WARN");
-		System.setProperty("org.eclipse.jetty.util.log.announce", "false");
-		Server server = new Server(new InetSocketAddress("localhost", args.length > 0 ? 8080 : 0));
-		ServletContextHandler context = new ServletContextHandler();
-		context.addServlet(JobsServlet.class, "/jobs");
-		server.setHandler(context);
-		server.start();
+		Server server = serve(args.length > 0 ? 8080 : 0);
 		String url = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/jobs";
 		if (args.length > 0) {
 			System.out.println("serving " + url);
@@ -131,7 +129,19 @@ public class WebExample {
 		}
 	}
 
-	private static String send(String url, String type, String body) throws IOException {
+	/** Starts Jetty on localhost at port (0: any free port) with the servlet at /jobs. */
+	static Server serve(int port) throws Exception {
+		System.setProperty("org.eclipse.jetty.LEVEL", "WARN");
+		System.setProperty("org.eclipse.jetty.util.log.announce", "false");
+		Server server = new Server(new InetSocketAddress("localhost", port));
+		ServletContextHandler context = new ServletContextHandler();
+		context.addServlet(JobsServlet.class, "/jobs");
+		server.setHandler(context);
+		server.start();
+		return server;
+	}
+
+	static String send(String url, String type, String body) throws IOException {
 		HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
 		if (body != null) {
 			con.setDoOutput(true);

@@ -4,6 +4,7 @@ import com.seldatix.frame.util.common.StringLineReader;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -221,18 +222,19 @@ implements StringLineReader {
 
 	private String readNextLine(ServletInputStream servLetIS)
 	throws IOException {
-		StringBuffer sbuf = new StringBuffer();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		int result;
 		do {
 			result = servLetIS.readLine(buf, 0, buf.length);
 			if(result != -1) {
-				sbuf.append(new String(buf, 0, result, encoding));
+				bytes.write(buf, 0, result);
 			}
 		}
 		while(result == buf.length && buf[result - 1] != '\n');
-		if(sbuf.length() == 0) {
+		if(bytes.size() == 0) {
 			return null;
 		}
+		StringBuffer sbuf = new StringBuffer(bytes.toString(encoding));
 		int len = sbuf.length();
 		// Strips a trailing CRLF or LF. This check assumes that any '\r' at len-2 is followed by
 		// '\n'.

@@ -114,6 +114,15 @@ public class WebRequestTest {
 		h.close();
 	}
 
+	/** A character split at the edge of the read buffer is decoded whole. */
+	@Test public void longMultiByteFieldIsReadWhole() throws IOException {
+		String wide = new String(new char[2800]).replace('\0', '가');
+		FileUploadRequestHandler h = upload(TYPE, part("name=\"wide\"", "", wide)
+				+ part("name=\"f\"; filename=\"a.txt\"", "Content-Type: text/plain\r\n", "x") + "------WebKitFormBoundaryX7--\r\n");
+		assertEquals(wide, h.getParameter("wide"));
+		h.close();
+	}
+
 	@Test public void emptyFieldGivesEmptyValueAndKeepsNextField() throws IOException {
 		FileUploadRequestHandler h = upload(TYPE, part("name=\"note\"", "", "") + part("name=\"flag\"", "", "on")
 				+ part("name=\"f\"; filename=\"a.txt\"", "Content-Type: text/plain\r\n", "x") + "------WebKitFormBoundaryX7--\r\n");

@@ -31,13 +31,13 @@ public class Query implements IQuery
 		try {
 			stmt = conn.createStatement();
 				
-			if (query.regionMatches(true, 0, "SELECT", 0, 6)) {
+			if (query.trim().regionMatches(true, 0, "SELECT", 0, 6)) {
 				rs = stmt.executeQuery(query);
 				this.columns = new ArrayList();
 				ResultSetMetaData rsmd = rs.getMetaData();
 				int numColumns = rsmd.getColumnCount();
 				for (int i = 1; i < numColumns + 1; i++) {
-	            	String columnName = rsmd.getColumnName(i);
+	            	String columnName = rsmd.getColumnLabel(i);
 	            	// Only the last column's table name is kept.
 	            	this.tableName = rsmd.getTableName(i);
 	            	this.columns.add(columnName);
@@ -194,7 +194,7 @@ public class Query implements IQuery
 		int numColumns = rsmd.getColumnCount();
 		
 		for (int i = 1; i < numColumns + 1; i++) {
-        	columns.add(rsmd.getColumnName(i));
+        	columns.add(rsmd.getColumnLabel(i));
         }
 		
 		return columns;

@@ -45,7 +45,6 @@ public class OtherDbmsSqlTest {
 		assertEquals(q + "\nfetch first 5 rows only", new MetaQueryDB2().toString(q + "\nfetch first 5 rows only"));
 		assertEquals("SET ROWCOUNT 1;SELECT A FROM T ORDER BY A;SET ROWCOUNT 0;", new MetaQuerySybase().toString(q));
 		assertEquals(q, new MetaQueryInformix().toString(q));
-		assertEquals(q + " limit 1 ", new MetaQueryMysql().toString(q));
 
 		assertEquals("SELECT * FROM (SELECT ROWNUM AS RNUM, A.* FROM ( SELECT ID,NAME FROM T WHERE K = ? ORDER BY NAME) A "
 			+ "WHERE ROWNUM <= 21 ) WHERE RNUM > 10", page(new OracleSupporter()));

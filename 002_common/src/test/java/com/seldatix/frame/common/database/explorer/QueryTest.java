@@ -38,7 +38,7 @@ public class QueryTest {
 		assertTrue(query.include(new Query(conn, "SELECT IP FROM " + client)).isSuccess());
 		assertThrows(IRException.class, () -> new QueryComparator(query, new Query(conn, "SELECT IP FROM " + client)).compare());
 
-		assertEquals(1, new Query(conn, "select IP from " + client + " where IP = '127.0.0.1'").executeQuery().size());
+		assertEquals(1, new Query(conn, "\n  select IP from " + client + " where IP = '127.0.0.1'").executeQuery().size());
 		// anything but a SELECT runs as an update
 		Query update = new Query(conn, "update " + client + " set DESCRIPTION = 'local' where IP = '127.0.0.1'");
 		assertEquals("{1=2}", update.executeQuery().get(0).toString());
@@ -48,15 +48,17 @@ public class QueryTest {
 		same.release();
 	}
 
-	/** MySQL Connector/J tells a column's name from its alias, unlike the PostgreSQL driver. */
+	/** MySQL Connector/J gives the underlying column as a column's name, so columns go by their labels. */
 	@Test
 	public void metadataOnMariaDb() throws Exception {
 		TestDatabase.install(); // ConnectionFactory reads the home on loading
 		Connection conn = ConnectionFactory.create(new RdbmsProperties("jdbc:mysql://localhost:3306/ir", "ir", "ir"));
 		String sql = "Select TABLE_NAME AS T from information_schema.TABLES";
-		List rows = new Query(conn, sql + " where TABLE_NAME = 'TABLES'").executeQuery();
-		assertEquals("TABLES", ((Map) rows.get(0)).get("TABLE_NAME"));
-		assertEquals(Arrays.asList("TABLE_NAME"), new Query(conn, sql).getColumnList());
+		List rows = new Query(conn, "select TABLE_NAME as Addr, TABLE_NAME as Again, count(*) as N from information_schema.TABLES"
+			+ " where TABLE_NAME = 'TABLES' group by TABLE_NAME").executeQuery();
+		assertEquals("TABLES TABLES 1", ((Map) rows.get(0)).get("Addr") + " " + ((Map) rows.get(0)).get("Again") + " " + ((Map) rows.get(0)).get("N"));
+		assertEquals(Arrays.asList("T"), new Query(conn, sql).getColumnList());
+		assertEquals(Arrays.asList("T"), new Query(conn, sql + " order by T limit 2").getColumnList());
 		assertTrue(new Query(conn, sql).include(new Query(conn, sql)).isSuccess());
 		conn.close();
 	}
