@@ -200,9 +200,9 @@ public class CommandAdminServerSetting {
 		ExtRequest request = new ExtRequest("com.seldatix.frame.server.msg.management.system.ExtMessageRemoveServer", removeServerT);
 		ExtResponse response = client.invoke(request);
 		
-		// Here only an error code above zero counts as success, unlike addServer, so zero takes
-		// the error path and reads ErrorMessage data.
-		if(response.getErrorCode()>0) {
+		// As in addServer, an error code of zero or more counts as success; a negative code
+		// takes the error path and reads ErrorMessage data.
+		if(response.getErrorCode()>=0) {
 			BooleanT data = (BooleanT) response.getData();
 			status = data.value;
 		} else{
