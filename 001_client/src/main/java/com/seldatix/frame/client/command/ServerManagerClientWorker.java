@@ -222,9 +222,9 @@ public class ServerManagerClientWorker {
         try {
             System.out.print("Connect to server...");
             ExtResponse response = this.invoke(checkAlive, ip, port);
-            // Only a strictly positive error code counts as alive here, while
-            // ServerManagerClient.isAlive also accepts zero.
-            if (response.getErrorCode() > 0) {
+            // A non-negative error code counts as alive here, as in
+            // ServerManagerClient.isAlive.
+            if (response.getErrorCode() >= 0) {
                 isAlive = true;
             }
         } catch (Exception e) {
