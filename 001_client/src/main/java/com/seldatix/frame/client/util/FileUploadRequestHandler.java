@@ -42,6 +42,9 @@ implements StringLineReader {
 	throws IOException {
 		if(encoding == null) {
 			this.encoding = request.getCharacterEncoding();
+			if(this.encoding == null) {
+				this.encoding = Charset.defaultCharset().name();
+			}
 		} else {
 			this.encoding = encoding;
 		}

@@ -123,6 +123,15 @@ public class WebRequestTest {
 		h.close();
 	}
 
+	/** Browsers declare no charset on a multipart request; with none given either, the platform's is used. */
+	@Test public void undeclaredEncodingFallsBackToThePlatformCharset() throws IOException {
+		FileUploadRequestHandler h = new FileUploadRequestHandler(request("POST", TYPE, part("name=\"title\"", "", "Report")
+				+ part("name=\"f\"; filename=\"a.txt\"", "Content-Type: text/plain\r\n", "x") + "------WebKitFormBoundaryX7--\r\n"),
+				null, File.createTempFile("upload", ".tmp", tmp.getRoot()).getPath());
+		assertEquals("Report", h.getParameter("title"));
+		h.close();
+	}
+
 	@Test public void emptyFieldGivesEmptyValueAndKeepsNextField() throws IOException {
 		FileUploadRequestHandler h = upload(TYPE, part("name=\"note\"", "", "") + part("name=\"flag\"", "", "on")
 				+ part("name=\"f\"; filename=\"a.txt\"", "Content-Type: text/plain\r\n", "x") + "------WebKitFormBoundaryX7--\r\n");
