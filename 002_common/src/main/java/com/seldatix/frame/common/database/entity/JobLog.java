@@ -309,6 +309,8 @@ public class JobLog extends AbstractLog
 	 */
 	private String getFormattedDate(String dateDelimeter, String timeDelimeter, Date date) {
 		String result;
+		if (date == null)
+			return "";
 		result = new SimpleDateFormat(new StringBuffer("yyyy").append(dateDelimeter).append("MM").append(dateDelimeter).append("dd").toString()).format(date);
 		result += "<BR>" + new SimpleDateFormat(new StringBuffer("HH").append(timeDelimeter).append("mm").append(timeDelimeter).append("ss").toString()).format(date);
 		return result;
