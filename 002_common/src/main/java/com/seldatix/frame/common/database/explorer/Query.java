@@ -71,13 +71,21 @@ public class Query implements IQuery
 	
 	/**
 	 * Runs the one-row rewrite of the query and returns its metadata, leaving the result set open
-	 * in rs. Returns null for a non-SELECT query. If no rewriter matches the connection, metaQuery
+	 * in rs. Returns null when the rewrite yields no result set. If no rewriter matches the connection, metaQuery
 	 * is null and regionMatches throws a NullPointerException.
 	 */
 	public ResultSetMetaData getQueryMetaData() throws SQLException {
 		Statement stmt = null;
 		String metaQuery = null;
 		try {
+			if (rs != null) {
+				Statement prev = rs.getStatement();
+				rs.close();
+				rs = null;
+				if (prev != null) {
+					prev.close();
+				}
+			}
 			stmt = conn.createStatement();
 			
 			metaQuery = this.getMetaQuery(conn);
@@ -88,7 +96,16 @@ public class Query implements IQuery
 				return rsmd;
 			}
 			else {
-				stmt.executeUpdate(metaQuery);
+				boolean isResult = stmt.execute(metaQuery);
+				while (!isResult && stmt.getUpdateCount() != -1) {
+					isResult = stmt.getMoreResults();
+				}
+				if (isResult) {
+					rs = stmt.getResultSet();
+					this.columns = new ArrayList();
+					return rs.getMetaData();
+				}
+				stmt.close();
 			}
 		}
 		catch (SQLException e) {
