@@ -294,10 +294,11 @@ public abstract class AbstractLogDB extends Transmitable implements TimeLimited 
 		String profileColumnName = getProfileColumnName();
 		String[] collAndProf = new String[]{collectionColumnName, profileColumnName};
 
-		// Profile conditions are joined by "and", so several entries must all hold for one row.
+		// Profile conditions are joined by "or" inside parentheses, so a row matching any entry is selected.
+		psql.append("(");
 		for (int i=0; i<profiles.length; i++) {
 			if (i != 0) {
-				psql.append(" and ");
+				psql.append(" or ");
 			}
 
 			// An entry of another length throws before any SQL runs, since the conditions are
@@ -310,6 +311,7 @@ public abstract class AbstractLogDB extends Transmitable implements TimeLimited 
 				throw new java.lang.IllegalArgumentException();
 			}
 		}
+		psql.append(")");
 	}
 
 	/**
