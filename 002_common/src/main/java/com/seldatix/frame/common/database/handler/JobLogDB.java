@@ -77,6 +77,7 @@ public class JobLogDB extends AbstractLogDB implements Serializable {
      * becomes 0. For existing ids 1..7 the result is 8.
      */
     private static final String SQL_GET_NEXT_ID = new StringBuffer().append("select max(job_id)+1 as job_id from ").append(properties.getPrefix()).append("_JOB_LOG").toString();
+    private static final Object PUSH_LOCK = new Object();
     private static final String SQL_PUSH = new StringBuffer()
     	.append(" INSERT INTO ").append(properties.getPrefix()).append("_JOB_LOG ( ")
     	.append(" JOB_ID, JOB_DESCRIPTION, JOB_STATUS, JOB_ENABLE, ")
@@ -1031,32 +1032,34 @@ public class JobLogDB extends AbstractLogDB implements Serializable {
 
 		// The id is computed before the INSERT and is then reused to read the row back, so the
 		// same value must go into parameter 1 and into the get() call.
-		int job_id = getNextID(conn);
+		synchronized (PUSH_LOCK) {
+			int job_id = getNextID(conn);
 		
-		// These nine parameters map one to one onto the column list in SQL_PUSH. A new job always
-		// starts as WAIT, visible and INIT.
-		RdbmsColumnParameter[] parameters = new RdbmsColumnParameter[] {
-			new RdbmsIntColumnParameter(JOB_ID, 1, job_id),
-			new RdbmsStringColumnParameter(JOB_DESCRIPTION, 2, description),
-			new RdbmsStringColumnParameter(JOB_STATUS, 3, STATUS_WAIT),
-			new RdbmsStringColumnParameter(JOB_ENABLE, 4, ENABLE),
-			new RdbmsBinaryStreamColumnParameter(REQUEST_MESSAGE, 5, baos.toByteArray()),
-			new RdbmsStringColumnParameter(RESPONSE_CODE, 6, RESPONSE_INIT),
-            new RdbmsDateColumnParameter(CREATED, 7, created),
-            new RdbmsDateColumnParameter(LAST_UPDATED, 8, last_updated),
-			new RdbmsStringColumnParameter(EXECUTOR, 9, executor)
-		};
+			// These nine parameters map one to one onto the column list in SQL_PUSH. A new job always
+			// starts as WAIT, visible and INIT.
+			RdbmsColumnParameter[] parameters = new RdbmsColumnParameter[] {
+				new RdbmsIntColumnParameter(JOB_ID, 1, job_id),
+				new RdbmsStringColumnParameter(JOB_DESCRIPTION, 2, description),
+				new RdbmsStringColumnParameter(JOB_STATUS, 3, STATUS_WAIT),
+				new RdbmsStringColumnParameter(JOB_ENABLE, 4, ENABLE),
+				new RdbmsBinaryStreamColumnParameter(REQUEST_MESSAGE, 5, baos.toByteArray()),
+				new RdbmsStringColumnParameter(RESPONSE_CODE, 6, RESPONSE_INIT),
+                new RdbmsDateColumnParameter(CREATED, 7, created),
+                new RdbmsDateColumnParameter(LAST_UPDATED, 8, last_updated),
+				new RdbmsStringColumnParameter(EXECUTOR, 9, executor)
+			};
 
-		RdbmsGeneralQuery query =
-			new RdbmsGeneralQuery(SQL_PUSH, parameters);
+			RdbmsGeneralQuery query =
+				new RdbmsGeneralQuery(SQL_PUSH, parameters);
 
-		RdbmsSupporter supporter = RdbmsSupporter.createRdbmsSupporter(conn);
+			RdbmsSupporter supporter = RdbmsSupporter.createRdbmsSupporter(conn);
 
-		supporter.executeUpdate(conn, query);
+			supporter.executeUpdate(conn, query);
 
-		// Returns the row as stored, read back through SQL_GET, rather than building a JobLog from
-		// the arguments.
-		return get(conn, job_id);
+			// Returns the row as stored, read back through SQL_GET, rather than building a JobLog from
+			// the arguments.
+			return get(conn, job_id);
+		}
 	}
 
 	/**
