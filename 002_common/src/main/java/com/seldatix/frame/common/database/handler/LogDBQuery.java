@@ -151,7 +151,7 @@ public class LogDBQuery {
 	 * 시간슬라이스 쿼리 데이터를 구하는 쿼리 - INFORMIX
 	 */
 	private final String INFORMIX_GET_TIME_SLICED_QUERY_DATA = new StringBuffer("").append(
-		" SELECT collection_name, sum(search_count) as querysum, RESPONSE_AVERAGE_TIME as average, ")
+		" SELECT collection_name, sum(search_count) as querysum, avg(RESPONSE_AVERAGE_TIME) as average, ")
 		.append("to_char(reg_date, '%Y%m%d%H') as timeslice ").append(" FROM ").append(properties.getPrefix())
 		.append("_LOG_TIMESLICE ").append(" WHERE reg_date between  ").append(" ?  AND ? ")
 		.append(" AND collection_name = ? ").append(" GROUP BY timeslice, collection_name").append(" ORDER BY timeslice asc ")
@@ -226,7 +226,7 @@ public class LogDBQuery {
 	private final String INFORMIX_INTERVAL_QUERY_DATA = new StringBuffer("")
 		.append(" SELECT sum(search_count) as querysum, to_char(reg_date, '%Y%m%d%H') as timeslice, avg(RESPONSE_AVERAGE_TIME) as average  FROM   ")
 		.append(properties.getPrefix()).append("_LOG_TIMESLICE ").append(" WHERE  REG_DATE BETWEEN ? AND ? AND collection_name = ?")
-		.append(" GROUP  BY  2").toString();
+		.append(" GROUP  BY  2").append(" ORDER  BY  2 asc").toString();
 
 	/**
 	 * Tibero reuses the Oracle text, so a change to the Oracle query changes Tibero too.
@@ -291,7 +291,7 @@ public class LogDBQuery {
 	private final String INFORMIX_MINUTE_INTERVAL_QUERY_DATA = new StringBuffer("")
 		.append(" SELECT sum(search_count) as querysum, to_char(reg_date, '%Y%m%d%H%M') as timeslice, avg(RESPONSE_AVERAGE_TIME) as average  FROM   ")
 		.append(properties.getPrefix()).append("_LOG_TIMESLICE ").append(" WHERE  REG_DATE BETWEEN ? AND ? AND collection_name = ?")
-		.append(" GROUP  BY  2").toString();
+		.append(" GROUP  BY  2").append(" ORDER  BY  2 asc").toString();
 
 	/**
 	 * Tibero shares the Oracle minute query, so both change together.
