@@ -55,6 +55,7 @@ public class WebManagerPropertiesDB {
 				doneWell = true;
 			} catch (SQLException e) {
 				conn.rollback();
+				throw e;
 			} finally {
 				// Commit happens only after every insert has succeeded.
 				if (doneWell) {

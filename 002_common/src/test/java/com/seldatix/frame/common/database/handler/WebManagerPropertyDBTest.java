@@ -2,12 +2,14 @@ package com.seldatix.frame.common.database.handler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.seldatix.frame.common.database.TestDatabase;
 import com.seldatix.frame.common.database.entity.WebManagerProperties;
 import com.seldatix.frame.common.database.entity.WebManagerProperty;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,11 +38,15 @@ public class WebManagerPropertyDBTest {
 		props = WebManagerPropertiesDB.get(conn);
 		assertEquals("[a, b] 3 null", props.getProperties("M") + " " + props.getProperty("K") + " " + props.getProperty("L"));
 
-		// a row the table refuses rolls the whole set back
+		// a row the table refuses rolls the whole set back and is thrown
 		char[] tooLong = new char[2000];
 		Arrays.fill(tooLong, 'v');
 		props.setProperty("K", new String(tooLong));
-		WebManagerPropertiesDB.set(conn, props);
+		try {
+			WebManagerPropertiesDB.set(conn, props);
+			fail();
+		} catch (SQLException expected) {
+		}
 		assertEquals("3", WebManagerPropertiesDB.get(conn).getProperty("K"));
 		assertEquals(3, WebManagerPropertyDB.select(conn).size());
 	}
