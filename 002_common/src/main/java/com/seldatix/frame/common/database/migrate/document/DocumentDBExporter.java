@@ -80,6 +80,7 @@ public class DocumentDBExporter {
 		System.out.println(new StringBuffer().append(count).append(" documents are inserted.").toString());
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			if (pstmt != null) pstmt.close();
 			if (conn != null) conn.close();
