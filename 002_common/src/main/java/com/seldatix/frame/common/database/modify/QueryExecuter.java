@@ -47,8 +47,8 @@ public class QueryExecuter {
 
 		} catch (SQLException e) {
 
-			// A failed statement is rolled back and the exception is swallowed, so callers get
-			// false rather than an exception for most SQL errors; a failed connect is thrown.
+			// A failed statement is rolled back and the exception is rethrown to the caller;
+			// a failed connect is thrown directly.
 			if (connection == null) throw e;
 			try {
 
@@ -57,6 +57,7 @@ public class QueryExecuter {
 			} catch (SQLException e1) {
 				e.printStackTrace();
 			} 
+			throw e;
 		} finally {
 
 			// The connection is null here when the factory itself failed.

@@ -25,9 +25,12 @@ public class QueryExecuterTest {
 		QueryExecuter executer = new QueryExecuter(db.getUrl(), db.getUser(), db.getPassword(), "org.postgresql.Driver");
 		assertFalse(executer.execute("insert into " + table + " (KEYY, VALUEE) values ('QE', '1')"));
 		assertTrue(executer.execute("select * from " + table));
-		// a failing statement is rolled back and reported as no result set
-		assertFalse(executer.execute("insert into " + table + " (KEYY) values (null)"));
-		// a connection the server refuses is thrown
+		// a failing statement is rolled back and thrown, as is a connection the server refuses
+		try {
+			executer.execute("insert into " + table + " (KEYY) values (null)");
+			fail();
+		} catch (SQLException expected) {
+		}
 		try {
 			new QueryExecuter(db.getUrl(), db.getUser(), "wrong", null).execute("select 1");
 			fail();
