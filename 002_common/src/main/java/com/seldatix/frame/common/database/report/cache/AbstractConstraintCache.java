@@ -28,6 +28,7 @@ public abstract class AbstractConstraintCache implements Observer {
 	}
 
 	public final synchronized Object get(Constraint c) {
+		record.get(c);
 		return cache.get(c);
 	}
 
@@ -40,6 +41,7 @@ public abstract class AbstractConstraintCache implements Observer {
 	 * stored time.
 	 */
 	public final synchronized long getTime(Constraint c) {
+		cache.get(c);
 		Long recorded = (Long) record.get(c);
 		return recorded == null ? EXPIRED : recorded.longValue();
 	}
@@ -63,20 +65,17 @@ public abstract class AbstractConstraintCache implements Observer {
 
 		// force updating LRU
 		Iterator iterator = cache.entrySet().iterator();
-		Iterator iterator2 = record.keySet().iterator();
 
-		for (; cache.size() > maxSize && iterator.hasNext() && iterator2.hasNext();) {
-			iterator.next();
-			iterator2.next();
+		for (; cache.size() > maxSize && iterator.hasNext();) {
+			Object key = ((Map.Entry) iterator.next()).getKey();
 			iterator.remove();
-			iterator2.remove();
+			record.remove(key);
 		}
 	}
 
 	/**
 	 * A null argument clears every entry; otherwise only the entries whose key violates the given
-	 * constraint are removed from both maps. Each map is walked by its own keys, since get and
-	 * getTime reorder the two maps separately.
+	 * constraint are removed from both maps. Each map is walked by its own keys.
 	 */
 	public final synchronized void update(Observable o, Object arg) {
 		Map[] maps = { cache, record };
