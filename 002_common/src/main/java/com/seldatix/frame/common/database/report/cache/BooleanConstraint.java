@@ -49,4 +49,19 @@ public class BooleanConstraint implements Constraint {
 		else
 			return true;
 	}
+
+	public boolean equals(Object o) {
+		if (this == o)
+			return true;
+		if (!(o instanceof BooleanConstraint))
+			return false;
+		BooleanConstraint ic = (BooleanConstraint) o;
+		if (value == null)
+			return ic.value == null;
+		return value.equals(ic.value);
+	}
+
+	public int hashCode() {
+		return value == null ? 0 : value.hashCode();
+	}
 }
