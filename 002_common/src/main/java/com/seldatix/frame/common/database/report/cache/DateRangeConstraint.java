@@ -94,7 +94,8 @@ public class DateRangeConstraint implements Constraint {
 			// The ranges count as disjoint when one ends at or before the other starts; for
 			// example, 10..20 and 20..30 do not violate each other, so a range that only touches
 			// another is not affected by it.
-			if (to - dc.from <= 0 || dc.to - from <= 0)
+			// Identical single points still violate each other.
+			if ((to - dc.from <= 0 || dc.to - from <= 0) && !equals(dc))
 				return false;
 		}
 		
