@@ -48,4 +48,17 @@ public class IntegerConstraint implements Constraint {
 		else
 			return true;
 	}
+
+	public boolean equals(Object o) {
+		if (this == o)
+			return true;
+		if (!(o instanceof IntegerConstraint))
+			return false;
+		IntegerConstraint ic = (IntegerConstraint) o;
+		return value == null ? ic.value == null : value.equals(ic.value);
+	}
+
+	public int hashCode() {
+		return value == null ? 0 : value.hashCode();
+	}
 }
