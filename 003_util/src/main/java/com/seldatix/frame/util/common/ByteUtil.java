@@ -301,7 +301,7 @@ public class ByteUtil
     public static final void writeVbFloat(OutputStream out, float value) throws IOException
     {
         int intValue = Float.floatToIntBits(value);
-        while (intValue >= 0x80)
+        while ((intValue & ~0x7F) != 0)
         {
             out.write((byte) (intValue & 0x7f));
             intValue >>>= 7;
@@ -894,7 +894,7 @@ public class ByteUtil
         byte[] out = new byte[5 + value.length * 2];
 
         int writePos = 0;
-        out[writePos++] = 0;
+        out[writePos++] = NONE_NULL_DUMMY;
         int length = value.length;
         final int intwrited = ByteUtil.writeVbInt(out, writePos, length);
         writePos += intwrited;
@@ -945,7 +945,7 @@ public class ByteUtil
     public static final void writeVbInt(OutputStream out, int num) throws IOException
     {
         assert (num >= 0) : num;
-        while (num >= 0x80)
+        while ((num & ~0x7F) != 0)
         {
             out.write((byte) (num & 0x7F));
             num >>>= 7;
@@ -956,7 +956,7 @@ public class ByteUtil
     public static final void writeVbInt(ByteBuffer buffer, int num)
     {
         assert (num >= 0) : num;
-        while (num >= 0x80)
+        while ((num & ~0x7F) != 0)
         {
             buffer.put((byte) (num & 0x7F));
             num >>>= 7;
@@ -969,7 +969,7 @@ public class ByteUtil
         byte[] out = new byte[checkVbLengthInt(num)];
         int cnt = 0;
         assert (num >= 0) : num;
-        while (num >= 0x80)
+        while ((num & ~0x7F) != 0)
         {
             out[cnt++] = (byte) (num & 0x7F);
             num >>>= 7;
@@ -1061,7 +1061,7 @@ public class ByteUtil
     {
         int cnt = 0;
         assert (num >= 0) : num;
-        while (num >= 0x80)
+        while ((num & ~0x7F) != 0)
         {
             out[start++] = (byte) (num & 0x7F);
             ++cnt;

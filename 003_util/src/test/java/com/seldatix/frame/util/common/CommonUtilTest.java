@@ -95,6 +95,7 @@ public class CommonUtilTest {
 		ByteUtil.writeChars(out, "xy".toCharArray());
 		ByteUtil.writeBytes(out, new byte[] { -128, 0, 127 });
 		ByteUtil.writeUriModel(out, null);
+		ByteUtil.writeVbFloat(out, -1.5f);
 
 		InputStream in = new ByteArrayInputStream(out.toByteArray());
 		assertNull(ByteUtil.readString(in));
@@ -113,6 +114,7 @@ public class CommonUtilTest {
 		assertArrayEquals("xy".toCharArray(), ByteUtil.readChars(in));
 		assertArrayEquals(new byte[] { -128, 0, 127 }, ByteUtil.readBytes(in));
 		assertNull(ByteUtil.readUriModel(in));
+		assertEquals(-1.5f, ByteUtil.readVbFloat(in), 0);
 		assertEquals(-1, in.read());
 		byte[] nullModel = new byte[8];
 		ByteUtil.writeUriModel(null, nullModel, 0);
