@@ -198,10 +198,16 @@ public class FileUtil {
 			}
 		}
 
+		FileInputStream fis = new FileInputStream(fileName);
 		try {
-			BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(fileName), encoding));
+			BufferedReader br = new BufferedReader(new InputStreamReader(fis, encoding));
 			return br;
 		} catch (UnsupportedEncodingException e) {
+			try {
+				fis.close();
+			} catch (IOException ioe) {
+				// ignored, the file is reopened below
+			}
 			return new BufferedReader(new FileReader(fileName));
 		}
 	}
@@ -228,10 +234,12 @@ public class FileUtil {
 			}
 		}
 
+		FileOutputStream fos = new FileOutputStream(fileName);
 		try {
-			BufferedWriter br = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(fileName), encoding));
+			BufferedWriter br = new BufferedWriter(new OutputStreamWriter(fos, encoding));
 			return br;
 		} catch (UnsupportedEncodingException e) {
+			fos.close();
 			return new BufferedWriter(new FileWriter(fileName));
 		}
 	}
