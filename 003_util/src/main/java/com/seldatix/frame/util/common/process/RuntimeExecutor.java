@@ -28,9 +28,12 @@ public class RuntimeExecutor {
 				System.out.println("[Runtime Process  = " + cmd + "] exit with " + ps.exitValue());
 			}
 			exitValue = ps.exitValue();
+		} catch (InterruptedException e) {
+			ps.destroy();
+			throw e;
 		} finally {
 			// Joining after waitFor lets the consumers finish reading what the process wrote
-			// before it exited, and the process is destroyed only after that.
+			// before it exited, and on normal completion the process is destroyed only after that.
 			inputStreamConsumer.join();
 			errorStreamConsumer.join();
 			ps.destroy();
@@ -90,6 +93,9 @@ public class RuntimeExecutor {
 		try {
 			ps.waitFor();
 			exitValue = ps.exitValue();
+		} catch (InterruptedException e) {
+			ps.destroy();
+			throw e;
 		} finally {
 			// The nested finally blocks make sure the error thread is joined and the process
 			// destroyed even when joining or stopping the output side throws.
