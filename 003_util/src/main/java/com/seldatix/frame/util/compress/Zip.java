@@ -37,9 +37,9 @@ public class Zip {
 		this.out = out;
 		// Entries keep the input's own name as their first path part, so zipping "/a/b" yields
 		// entries under "/b/...".
-		root = in.getParentFile();		
+		root = in.getAbsoluteFile().getParentFile();		
 		// Creates missing parent directories of the output before opening it.
-		if(!out.getParentFile().isDirectory()) out.getParentFile().mkdirs();
+		if(!out.getAbsoluteFile().getParentFile().isDirectory()) out.getAbsoluteFile().getParentFile().mkdirs();
 		FileOutputStream fos = new FileOutputStream(out);
 		outStream = new ZipOutputStream(new BufferedOutputStream(fos));
         outStream.setMethod(ZipOutputStream.DEFLATED);
