@@ -91,7 +91,7 @@ public final class CharArrayT extends Transmitable {
     }
 
     public String toString() {
-        return String.valueOf(value);
+        return value == null ? "null" : String.valueOf(value);
     }
 
     public int hashCode() {
