@@ -187,6 +187,8 @@ public class ConnectionFactory {
 			}
 		} catch( SQLException se ) {
 			se.printStackTrace();
+			release(conn);
+			return false;
 		}
 		
 		return release(conn);
