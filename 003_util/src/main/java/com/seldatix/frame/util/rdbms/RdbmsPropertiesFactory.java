@@ -58,8 +58,8 @@ public class RdbmsPropertiesFactory {
 			
 			// Put the credentials into the set passed on, since RdbmsProperties keeps a supplied
 			// set as is.
-			props.put("user", username);
-			props.put("password", password);
+			if (username!=null) props.put("user", username);
+			if (password!=null) props.put("password", password);
 
 			// A missing or empty table prefix falls back to DEFAULT_PREFIX.
 			return load(url, username, password, isEmpty(prefix)?DEFAULT_PREFIX:prefix, encoding,props);
