@@ -22,10 +22,11 @@ public class RdbmsBinaryStreamColumnValue extends RdbmsStreamColumnValue {
 	}
 	
 	/**
-	 * A null stream only resets the char size; value keeps any bytes from an earlier row.
+	 * A null stream resets the char size and clears value.
 	 */
 	protected void readFromInputStream(InputStream stream) throws SQLException {
 		if(stream==null){
+			value = null;
 			clearValue();
 			return;
 		}
