@@ -68,25 +68,11 @@ public class SqlServer2005PlusSupporter extends RdbmsSupporter {
 				
 				for (int i=0; i < columnValues.length; i++) {
 					
-					String column = query.getColumns()[i].toUpperCase() ;
-					
+					// The paging query adds no column of its own, so requested column i is
+					// result column i + 1, whatever name the metadata gives it.
 					int resultset_column_index = i+1 ;
 					
 					String rs_column_name = rs.getMetaData().getColumnName(resultset_column_index).toUpperCase() ;
-					
-					// When the expected name differs from the metadata name and no AS alias
-					// precedes it, the next result column is used; with the outer SELECT *, this
-					// skips an extra column in the result.
-					if(!column.equalsIgnoreCase(rs_column_name)) {
-						int as_index        = column.indexOf("AS");
-						int rs_column_index = column.indexOf(rs_column_name);
-						
-						if(as_index < 0 || rs_column_index < 0 || as_index > rs_column_index) {
-							// Only the name is taken from the shifted index; the type and handler
-							// below use the shifted index too.
-							rs_column_name = rs.getMetaData().getColumnName(++resultset_column_index).toUpperCase() ;
-						}
-					}
 					
 					int columnType =  rs.getMetaData().getColumnType(resultset_column_index) ;
 					

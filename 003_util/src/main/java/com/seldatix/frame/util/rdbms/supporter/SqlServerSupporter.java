@@ -72,25 +72,10 @@ public class SqlServerSupporter extends RdbmsSupporter {
                 RdbmsColumnValue[] columnValues = new RdbmsColumnValue[query.getColumns().length];
 
                 for(int i=0; i < columnValues.length; i++) {
-                    String column = query.getColumns()[i].toUpperCase();
+                    // The paging query adds no column of its own, so requested column i is
+                    // result column i + 1, whatever name the metadata gives it.
                     int resultset_column_index = i + 1;
                     String rs_column_name = rs.getMetaData().getColumnName(resultset_column_index).toUpperCase();
-
-                    // A name mismatch is taken to mean the result set has an extra column before
-                    // this one, so the index moves one place ahead; from then on the result set
-                    // index stays one past i only for this column.
-                    if(!column.equalsIgnoreCase(rs_column_name)) {
-                        // An "AS" that occurs before the result set name in the column text is
-                        // read as an alias, and the index is kept.
-                        int as_index = column.indexOf("AS");
-                        int rs_column_index = column.indexOf(rs_column_name);
-                        if(as_index < 0
-                                || rs_column_index < 0
-                                || as_index > rs_column_index) {
-                            resultset_column_index++;
-                            rs_column_name = rs.getMetaData().getColumnName(resultset_column_index).toUpperCase();
-                        }
-                    }
 
                     int columnType = rs.getMetaData().getColumnType(resultset_column_index);
                     columnValues[i] = rdbmsSupporter.getDbColumnValue(rs_column_name, resultset_column_index, columnType);
