@@ -41,24 +41,25 @@ public class ApacheSupporter extends RdbmsSupporter implements RdbmsSupporterFam
 	    sql = properties.encode(sql);
 	    
 	    PreparedStatement pstmt = conn.prepareStatement(sql);
-	    
-	    int index = 0;
-	    RdbmsColumnParameter[] rdbms_column_parameters = query.getWhereSet();
-	    if (rdbms_column_parameters != null) {
-	        for (int j = 0; j < rdbms_column_parameters.length; j++) {
-	            rdbms_column_parameters[j].setIndex(++index);
-	            // The whole array is passed on every pass, so the parameters bound so far are
-	            // bound again each time; indexes start at 1 as JDBC requires.
-	            setPreparedStatement(pstmt, rdbms_column_parameters);
-	        }
-	    }
-	    
-	    ResultSet rs = pstmt.executeQuery();
-	    
-	    // scale을 예측하여 ResultSet에서 fetch 수를 지정한다. 	    
-	    rs.setFetchSize(query.getScale());
+	    ResultSet rs = null;
 	    
 	    try {
+	        int index = 0;
+	        RdbmsColumnParameter[] rdbms_column_parameters = query.getWhereSet();
+	        if (rdbms_column_parameters != null) {
+	            for (int j = 0; j < rdbms_column_parameters.length; j++) {
+	                rdbms_column_parameters[j].setIndex(++index);
+	                // The whole array is passed on every pass, so the parameters bound so far are
+	                // bound again each time; indexes start at 1 as JDBC requires.
+	                setPreparedStatement(pstmt, rdbms_column_parameters);
+	            }
+	        }
+	        
+	        rs = pstmt.executeQuery();
+	        
+	        // scale을 예측하여 ResultSet에서 fetch 수를 지정한다. 	    
+	        rs.setFetchSize(query.getScale());
+	        
 	        // Column value objects come from the supporter matched to this connection, which need
 	        // not be this instance.
 	        RdbmsSupporter rdbmsSupporter = RdbmsSupporter.createRdbmsSupporter(conn);

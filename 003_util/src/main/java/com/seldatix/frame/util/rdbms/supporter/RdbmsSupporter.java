@@ -91,14 +91,15 @@ public abstract class RdbmsSupporter {
 		sql = properties.encode(sql) ;
 		
 		java.sql.PreparedStatement pstmt = conn.prepareStatement(sql) ;
-		setPreparedStatement(pstmt, query.getWhereSet()) ;
-		java.sql.ResultSet rs = pstmt.executeQuery();
-		
-		//Performance 향상
-		rs.setFetchSize(query.getScale());
+		java.sql.ResultSet rs = null ;
 		
 		// Select-Set의  데이타 형식을 인지하기 위해 Result set Metadata에서 얻어온다.
 		try {
+			setPreparedStatement(pstmt, query.getWhereSet()) ;
+			rs = pstmt.executeQuery();
+			
+			//Performance 향상
+			rs.setFetchSize(query.getScale());
 			
 			RdbmsSupporter rdbmsSupporter = createRdbmsSupporter(conn) ;
 			
@@ -156,13 +157,15 @@ public abstract class RdbmsSupporter {
 	 */
 	public RdbmsColumnValue[] fetchItem(Connection conn, RdbmsGeneralQuery query) throws SQLException {
 		java.sql.PreparedStatement pstmt = conn.prepareStatement(properties.encode(query.getSql())) ;
-		setPreparedStatement(pstmt, query.getParameters()) ;
-		java.sql.ResultSet rs = pstmt.executeQuery() ;
-		
-		// return values ...
-		RdbmsColumnValue columnValues[] = new RdbmsColumnValue[rs.getMetaData().getColumnCount()]; 
+		java.sql.ResultSet rs = null ;
+		RdbmsColumnValue columnValues[] ;
 		
 		try {
+			setPreparedStatement(pstmt, query.getParameters()) ;
+			rs = pstmt.executeQuery() ;
+			
+			// return values ...
+			columnValues = new RdbmsColumnValue[rs.getMetaData().getColumnCount()]; 
 			
 			RdbmsSupporter rdbmsSupporter = createRdbmsSupporter(conn) ;
 			
@@ -245,12 +248,21 @@ public abstract class RdbmsSupporter {
 	public Enumeration fetchItemsRealTime(Connection conn, RdbmsGeneralQuery query) throws SQLException {
 		
 		final java.sql.PreparedStatement pstmt = conn.prepareStatement(properties.encode(query.getSql())) ;
-		setPreparedStatement(pstmt, query.getParameters()) ;
-		final java.sql.ResultSet rs = pstmt.executeQuery() ;
-		
-		final RdbmsSupporter rdbmsSupporter = createRdbmsSupporter (conn) ;
-		
-		final int columnCount = rs.getMetaData().getColumnCount() ;
+		final java.sql.ResultSet rs ;
+		final RdbmsSupporter rdbmsSupporter ;
+		final int columnCount ;
+		try {
+			setPreparedStatement(pstmt, query.getParameters()) ;
+			rs = pstmt.executeQuery() ;
+			
+			rdbmsSupporter = createRdbmsSupporter (conn) ;
+			
+			columnCount = rs.getMetaData().getColumnCount() ;
+		} catch (SQLException e) {
+			// Closing the statement also closes its result set.
+			ConnectionFactory.release(pstmt) ;
+			throw e ;
+		}
 		
 		return new Enumeration() {
 

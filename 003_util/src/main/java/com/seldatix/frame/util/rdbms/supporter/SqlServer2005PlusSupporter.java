@@ -29,29 +29,29 @@ public class SqlServer2005PlusSupporter extends RdbmsSupporter {
 		sql = properties.encode(sql);
 
 		java.sql.PreparedStatement pstmt = conn.prepareStatement(sql) ;
+		java.sql.ResultSet rs = null ;
 
-		int index = 0;
-		RdbmsColumnParameter[] rdbms_column_parameters = query.getWhereSet();
-
-		// the where-set appears twice in the paging query, so bind it twice with consecutive indexes
-		if(rdbms_column_parameters != null) {
-			// With 3 parameters, the first pass binds 1 to 3 and the second binds 4 to 6, matching
-			// the outer and the inner SELECT TOP.
-			for(int i = 0; i < 2; i++) {
-				for (int j=0; j < rdbms_column_parameters.length; j++) {
-					rdbms_column_parameters[j].setIndex(++index);
-				}
-				setPreparedStatement(pstmt, rdbms_column_parameters);
-			}
-		}
-
-		java.sql.ResultSet rs = pstmt.executeQuery();
-		
-		//Performance 향상
-		rs.setFetchSize(query.getScale());
-		
 		// Select-Set의  데이타 형식을 인지하기 위해 Result set Metadata에서 얻어온다.
 		try {
+			int index = 0;
+			RdbmsColumnParameter[] rdbms_column_parameters = query.getWhereSet();
+
+			// the where-set appears twice in the paging query, so bind it twice with consecutive indexes
+			if(rdbms_column_parameters != null) {
+				// With 3 parameters, the first pass binds 1 to 3 and the second binds 4 to 6, matching
+				// the outer and the inner SELECT TOP.
+				for(int i = 0; i < 2; i++) {
+					for (int j=0; j < rdbms_column_parameters.length; j++) {
+						rdbms_column_parameters[j].setIndex(++index);
+					}
+					setPreparedStatement(pstmt, rdbms_column_parameters);
+				}
+			}
+
+			rs = pstmt.executeQuery();
+			
+			//Performance 향상
+			rs.setFetchSize(query.getScale());
 			
 			RdbmsSupporter rdbmsSupporter = RdbmsSupporter.createRdbmsSupporter(conn) ;
 			

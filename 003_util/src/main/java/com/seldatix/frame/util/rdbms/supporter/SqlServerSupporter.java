@@ -37,27 +37,28 @@ public class SqlServerSupporter extends RdbmsSupporter {
         String sql = generateCriteriaQuery(query);
         sql = properties.encode(sql);
         PreparedStatement pstmt = conn.prepareStatement(sql);
-
-        // where parameters are bound twice, once for each sub query
-        int index = 0;
-        RdbmsColumnParameter[] rdbms_column_parameters = query.getWhereSet();
-        if (rdbms_column_parameters != null) {
-            // The where set comes twice in the SQL, once per sub query, so the same parameters are
-            // bound twice with running indexes; with 2 conditions they take slots 1-2 and then
-            // 3-4.
-            for (int i = 0; i < 2; i++) {
-                for (int j = 0; j < rdbms_column_parameters.length; j++) {
-                    rdbms_column_parameters[j].setIndex(++index);
-                }
-                setPreparedStatement(pstmt, rdbms_column_parameters);
-            }
-        }
-
-        ResultSet rs = pstmt.executeQuery();
-        // The fetch size is set to the page size, which is the most rows this method keeps.
-        rs.setFetchSize(query.getScale());
+        ResultSet rs = null;
 
         try {
+            // where parameters are bound twice, once for each sub query
+            int index = 0;
+            RdbmsColumnParameter[] rdbms_column_parameters = query.getWhereSet();
+            if (rdbms_column_parameters != null) {
+                // The where set comes twice in the SQL, once per sub query, so the same parameters are
+                // bound twice with running indexes; with 2 conditions they take slots 1-2 and then
+                // 3-4.
+                for (int i = 0; i < 2; i++) {
+                    for (int j = 0; j < rdbms_column_parameters.length; j++) {
+                        rdbms_column_parameters[j].setIndex(++index);
+                    }
+                    setPreparedStatement(pstmt, rdbms_column_parameters);
+                }
+            }
+
+            rs = pstmt.executeQuery();
+            // The fetch size is set to the page size, which is the most rows this method keeps.
+            rs.setFetchSize(query.getScale());
+
             RdbmsSupporter rdbmsSupporter =
                 RdbmsSupporter.createRdbmsSupporter(conn);
 
