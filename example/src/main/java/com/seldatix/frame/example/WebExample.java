@@ -50,7 +50,7 @@ public class WebExample {
 			int page = form.getInteger("currentPage", 1);
 			resp.setContentType("text/html; charset=UTF-8");
 			PrintWriter out = resp.getWriter();
-			out.println("<p>owner " + form.getParameter("owner", "anyone") + ", page " + page + "</p>");
+			out.println("<p>owner " + html(form.getParameter("owner", "anyone")) + ", page " + page + "</p>");
 			out.println(PageNavigator.printNavigation("jobs", new String[] {"owner"}, new String[] {URLEncoder.encode(form.getParameter("owner"), "UTF-8")},
 					42, page, 10, 5, "&lt;", "&gt;", "&laquo;", "&raquo;"));
 			out.println("<form method=\"post\" enctype=\"multipart/form-data\"><input name=\"title\"><input type=\"file\" name=\"jobs\"><input type=\"submit\"></form>");
@@ -127,6 +127,11 @@ public class WebExample {
 		} finally {
 			server.stop();
 		}
+	}
+
+	/** Returns s with the characters that are special in HTML written as entities. */
+	private static String html(String s) {
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
 	}
 
 	/** Starts Jetty on localhost at port (0: any free port) with the servlet at /jobs. */

@@ -34,13 +34,13 @@ public class WebExampleTest {
 		assertTrue(page, page.contains("owner Müller, page 2"));
 	}
 
-	/** The navigator's link carries a value holding '&' to the next page whole. */
+	/** The navigator's link carries a value holding '&' to the next page whole; the page shows it escaped. */
 	@Test
 	public void navigatorLinkKeepsTheValue() throws Exception {
 		Matcher next = Pattern.compile("href=\"(jobs\\?[^\"]*currentPage=3)\"")
 				.matcher(WebExample.send(url + "?owner=R%26D&currentPage=2", null, null));
 		assertTrue(next.find());
 		String page = WebExample.send(new URL(new URL(url), next.group(1)).toString(), null, null);
-		assertTrue(page, page.contains("owner R&D, page 3"));
+		assertTrue(page, page.contains("owner R&amp;D, page 3"));
 	}
 }
