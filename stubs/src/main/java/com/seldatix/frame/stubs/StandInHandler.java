@@ -231,7 +231,7 @@ class StandInHandler {
 		if (name.equals("apps.msg.ExtMessageMakeException"))
 			throw new IllegalStateException("Exception made on request.");
 		if (name.equals("apps.msg.ExtMessageMakeException2"))
-			throw new IRException((byte) 2, "IRException made on request.");
+			throw new IRException(IRException.ERROR, "IRException made on request.");
 		throw new IRException("Unknown message: " + name);
 	}
 

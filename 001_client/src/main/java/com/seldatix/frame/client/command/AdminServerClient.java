@@ -111,7 +111,7 @@ public class AdminServerClient implements java.io.Serializable {
             notified = jobCommand.notifyJob();
             if (!notified) jobRepository.delete(conn, job.getJobID());
         } catch(Exception e) {
-            throw new IRException((byte) 2, "Cannot register a job.", e);
+            throw new IRException(IRException.ERROR, "Cannot register a job.", e);
         }
         return notified;
     }
@@ -124,7 +124,7 @@ public class AdminServerClient implements java.io.Serializable {
             // released.
             return this.registerJob(conn, request, description, userid, System.currentTimeMillis(), System.currentTimeMillis());
         } catch(Exception e) {
-            throw new IRException((byte) 2, "Cannot register a job.", e);
+            throw new IRException(IRException.ERROR, "Cannot register a job.", e);
         } finally {
             if (conn != null) ConnectionFactory.release(conn);
         }
@@ -135,7 +135,7 @@ public class AdminServerClient implements java.io.Serializable {
         try {
             job = jobRepository.push(conn, request, description, userid, created, last_updated);
         } catch (Exception e) {
-            throw new IRException((byte) 2, "Cannot insert a job to RDBMS table.", e);
+            throw new IRException(IRException.ERROR, "Cannot insert a job to RDBMS table.", e);
         }
         return job;
     }
@@ -161,7 +161,7 @@ public class AdminServerClient implements java.io.Serializable {
         	removed = jobCommand.removeJob(jobID);
             if (removed) jobRepository.delete(conn, jobID);
         } catch (Exception e) {
-            throw new IRException((byte) 2, "Cannot remove a job.", e);
+            throw new IRException(IRException.ERROR, "Cannot remove a job.", e);
         }
         return removed;
     }

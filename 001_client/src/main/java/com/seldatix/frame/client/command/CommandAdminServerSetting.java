@@ -59,7 +59,7 @@ public class CommandAdminServerSetting {
 				}
 			}
 		}catch(IRException e){
-			throw new IRException((byte) 2, "An Exception is occurred during getting server setting : "+serverName+".", e);
+			throw new IRException(IRException.ERROR, "An Exception is occurred during getting server setting : "+serverName+".", e);
 		}
 		return null;
 	}
@@ -101,7 +101,7 @@ public class CommandAdminServerSetting {
 				externalReceiverBackLogSize, externalReceiverMaxThread, externalReceiverTimeout,
 				maxSize, minSize, keepAliveTime, componentSetting);
 		} catch (Exception e) {
-			throw new IRException((byte) 2, "Cannot add server setting : "+serverName, e);
+			throw new IRException(IRException.ERROR, "Cannot add server setting : "+serverName, e);
 		}
 
 		// The setting goes out as XML bound to the serversetting package.
@@ -120,7 +120,7 @@ public class CommandAdminServerSetting {
 			return responseData;	
 		} else{
 			ErrorMessage errorMessage = (ErrorMessage)response.getData();
-			throw new IRException((byte) 2, "Cannot add server : "+serverName+".("+errorMessage.getErrorMessage()+")");
+			throw new IRException(IRException.ERROR, "Cannot add server : "+serverName+".("+errorMessage.getErrorMessage()+")");
 		}
 	}
 
@@ -140,7 +140,7 @@ public class CommandAdminServerSetting {
 				ServerSetting serverSetting = (ServerSetting) xmlT.getSettingObject();
 				return serverSetting;
 			}catch(IRException e){
-				throw new IRException((byte) 2, "An Error is occurred during getting server setting: "+serverName+".", e);
+				throw new IRException(IRException.ERROR, "An Error is occurred during getting server setting: "+serverName+".", e);
 			}
 			
 	}
@@ -187,7 +187,7 @@ public class CommandAdminServerSetting {
 		} catch(IRException e){
 			// Only IRException is wrapped here; a JAXBException from building the setting
 			// propagates as declared.
-			throw new IRException((byte) 2, "Cannot modify serverSetting : [group="+serverGroup+" id="+ serverID +"]", e);
+			throw new IRException(IRException.ERROR, "Cannot modify serverSetting : [group="+serverGroup+" id="+ serverID +"]", e);
 		}
 	}
 
@@ -207,7 +207,7 @@ public class CommandAdminServerSetting {
 			status = data.value;
 		} else{
 			ErrorMessage errorMessage = (ErrorMessage)response.getData();
-			throw new IRException((byte) 2, "An Error is occurred during removing server : [group="+serverGroup+" id="+ serverID +"]. ("+errorMessage.getErrorMessage()+")");
+			throw new IRException(IRException.ERROR, "An Error is occurred during removing server : [group="+serverGroup+" id="+ serverID +"]. ("+errorMessage.getErrorMessage()+")");
 		}
 	}
 }

@@ -51,7 +51,7 @@ public class CommandMailReporterSetting
 		{
 			// Only IRException from invoke is wrapped; a null response or a different data type
 			// surfaces as a runtime exception instead.
-			throw new IRException((byte) 2, "An Error is occurred during getting mailreporter setting: ", e);
+			throw new IRException(IRException.ERROR, "An Error is occurred during getting mailreporter setting: ", e);
 		}
 	}
 	
@@ -95,7 +95,7 @@ public class CommandMailReporterSetting
 		}
 		catch (IRException e)
 		{
-			throw new IRException((byte) 2, "An Error is occurred during modifyinging MailReporter setting: ", e);
+			throw new IRException(IRException.ERROR, "An Error is occurred during modifyinging MailReporter setting: ", e);
 		}
 	}
 	
@@ -149,7 +149,7 @@ public class CommandMailReporterSetting
 		}
 		catch (IRException e)
 		{
-			throw new IRException((byte) 2, "An Error is occurred during modifyinging MailReporter setting: ", e);
+			throw new IRException(IRException.ERROR, "An Error is occurred during modifyinging MailReporter setting: ", e);
 		}
 	}
 	

@@ -179,7 +179,7 @@ public class CommandServerSetting
 					maxSize, minSize, keepAliveTime,
 					componentSetting);
 		} catch (JAXBException e) {
-			throw new IRException((byte) 2, "A JAXBException is occurred during modifying server setting.", e);
+			throw new IRException(IRException.ERROR, "A JAXBException is occurred during modifying server setting.", e);
 		}
 	}
 	

@@ -53,14 +53,14 @@ public class ServerManagerClient {
             try {
                 response = this.invoke(request, ip, port);
             } catch(Exception ex) {
-                throw new IRException((byte) 2, "Cannot stop active servers."
+                throw new IRException(IRException.ERROR, "Cannot stop active servers."
                         + " An Exception is occurred during sending message to ServerManager[ip:" + ip + ",port:" + port + "]", ex);
             }
             // A negative error code means the data field carries an ErrorMessage rather than a
             // normal result.
             if (response.getErrorCode() < 0) {
                 ErrorMessage error =  (ErrorMessage) response.getData();
-                throw new IRException((byte) 2, "Cannot stop active servers." + error.getErrorMessage());
+                throw new IRException(IRException.ERROR, "Cannot stop active servers." + error.getErrorMessage());
             }
         }
     }
@@ -81,12 +81,12 @@ public class ServerManagerClient {
             try {
                 response = this.invoke(request, ip, port);
             } catch(Exception ex) {
-                throw new IRException((byte) 2, "Cannot start active servers."
+                throw new IRException(IRException.ERROR, "Cannot start active servers."
                         + " An Exception is occurred during sending message to ServerManager[ip:" + ip + ",port:" + port + "]", ex);
             }
             if (response.getErrorCode() < 0) {
                 ErrorMessage error =  (ErrorMessage) response.getData();
-                throw new IRException((byte) 2, "Cannot start active servers." + error.getErrorMessage());
+                throw new IRException(IRException.ERROR, "Cannot start active servers." + error.getErrorMessage());
             }
         }
     }
@@ -102,11 +102,11 @@ public class ServerManagerClient {
         try {
             response = this.invoke(request, ip, port);
         } catch(Exception ex) {
-            throw new IRException((byte) 2, "Cannot start server[Group=" + group + " ID=" + id + "].", ex);
+            throw new IRException(IRException.ERROR, "Cannot start server[Group=" + group + " ID=" + id + "].", ex);
         }
         if (response.getErrorCode() < 0) {
             ErrorMessage error =  (ErrorMessage) response.getData();
-            throw new IRException((byte) 2, "Cannot start server[Group=" +
+            throw new IRException(IRException.ERROR, "Cannot start server[Group=" +
                     group + " ID=" + id + "]. " + error.getErrorMessage());
         }
     }
@@ -120,19 +120,19 @@ public class ServerManagerClient {
         try {
             response =this.invoke(request, ip, port);
         } catch(Exception ex) {
-            throw new IRException((byte) 2, "Cannot stop server[Group=" + group + " ID=" + id + "]. "
+            throw new IRException(IRException.ERROR, "Cannot stop server[Group=" + group + " ID=" + id + "]. "
                     + "An Exception is occurred during sending message to ServerManager[ip:" + ip + ",port:" + port + "]", ex);
         }
         if (response.getErrorCode() < 0) {
             ErrorMessage error =  (ErrorMessage) response.getData();
-            throw new IRException((byte) 2, "Cannot stop the server[Group=" + 
+            throw new IRException(IRException.ERROR, "Cannot stop the server[Group=" + 
                     group + " ID=" + id + "]. " + error.getErrorMessage());
         }
 
         // A non-negative reply can still report that the stop did not happen, carried as a false
         // BooleanT in the data field.
         if(!((BooleanT) response.getData()).value) {
-            throw new IRException((byte) 2, "Cannot stop the server[Group=" +
+            throw new IRException(IRException.ERROR, "Cannot stop the server[Group=" +
                     group + " ID=" + id + "].");
         }
     }
@@ -146,7 +146,7 @@ public class ServerManagerClient {
         try {
             response = ExternalClient.invoke(ip, port, request);
         } catch (Exception e) {
-            throw new IRException((byte) 2, "Cannot send message to ServerManager[ip:" + ip + ",port:" + port + "]", e);
+            throw new IRException(IRException.ERROR, "Cannot send message to ServerManager[ip:" + ip + ",port:" + port + "]", e);
         }
         return response;
     }
@@ -169,7 +169,7 @@ public class ServerManagerClient {
                 ExtResponse response = this.invoke(request, smip, smport);
                 if (response.getErrorCode() < 0) {
                     ErrorMessage error =  (ErrorMessage) response.getData();
-                    throw new IRException((byte) 2, "Cannot add server[Group=" +
+                    throw new IRException(IRException.ERROR, "Cannot add server[Group=" +
                             svrGroup + " ID=" + svrID + "]. " + error.getErrorMessage());
                 }
             } catch (IRException e) {
@@ -200,7 +200,7 @@ public class ServerManagerClient {
                 ExtResponse response = this.invoke(request, smip, smport);
                 if (response.getErrorCode() < 0) {
                     ErrorMessage error =  (ErrorMessage) response.getData();
-                    throw new IRException((byte) 2, "Cannot remove server[Group=" +
+                    throw new IRException(IRException.ERROR, "Cannot remove server[Group=" +
                             svrGroup + " ID=" + svrID + "]. " + error.getErrorMessage());
                 }
             } catch (IRException e) {

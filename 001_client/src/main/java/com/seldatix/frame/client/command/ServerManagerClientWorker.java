@@ -163,12 +163,12 @@ public class ServerManagerClientWorker {
             response = this.invoke(request, serverManagerIP, serverManagerPort);
             System.out.println("Started.");
         } catch(Exception ex) {
-            throw new IRException((byte) 2, "Cannot start server[Group=" + group + " ID=" + id + "]. "
+            throw new IRException(IRException.ERROR, "Cannot start server[Group=" + group + " ID=" + id + "]. "
                     + "An Exception is occurred during sending message to ServerManager[ip:" + serverManagerIP + ",port:" + serverManagerPort + "]", ex);
         }
         if (response.getErrorCode() < 0) {
             ErrorMessage error =  (ErrorMessage) response.getData();
-            throw new IRException((byte) 2, "Cannot start server[Group=" +
+            throw new IRException(IRException.ERROR, "Cannot start server[Group=" +
                     group + " ID=" + id + "]. " + error.getErrorMessage());
         }
     }
@@ -183,12 +183,12 @@ public class ServerManagerClientWorker {
             response =this.invoke(request, serverManagerIP, serverManagerPort);
             System.out.println("Stopped.");
         } catch(Exception ex) {
-            throw new IRException((byte) 2, "Cannot stop server[Group=" + group + " ID=" + id + "]. "
+            throw new IRException(IRException.ERROR, "Cannot stop server[Group=" + group + " ID=" + id + "]. "
                     + "An Exception is occurred during sending message to ServerManager[ip:" + serverManagerIP + ",port:" + serverManagerPort + "]", ex);
         }
         if (response.getErrorCode() < 0) {
             ErrorMessage error =  (ErrorMessage) response.getData();
-            throw new IRException((byte) 2, "Cannot stop server[Group=" + 
+            throw new IRException(IRException.ERROR, "Cannot stop server[Group=" + 
                     group + " ID=" + id + "]. " + error.getErrorMessage());
         }
     }
@@ -204,11 +204,11 @@ public class ServerManagerClientWorker {
             response = this.invoke(request, serverManagerIP, serverManagerPort);
             System.out.println("Shutdown command is sent successfully.");
         } catch(Exception ex) {
-            throw new IRException((byte) 2, "Cannot shutdown. An Exception is occurred during sending message to ServerManager[ip:" + serverManagerIP + ",port:" + serverManagerPort + "]", ex);
+            throw new IRException(IRException.ERROR, "Cannot shutdown. An Exception is occurred during sending message to ServerManager[ip:" + serverManagerIP + ",port:" + serverManagerPort + "]", ex);
         }
         if (response.getErrorCode() < 0) {
             ErrorMessage error =  (ErrorMessage) response.getData();
-            throw new IRException((byte) 2, "Cannot shutdown ServerManager. " + error.getErrorMessage());
+            throw new IRException(IRException.ERROR, "Cannot shutdown ServerManager. " + error.getErrorMessage());
         }
     }
 
@@ -243,7 +243,7 @@ public class ServerManagerClientWorker {
         } catch (Exception e) {
             // The message names the configured ServerManager even when ip and port point
             // elsewhere, as they do for isAlive.
-            throw new IRException((byte) 2, "Cannot send message to ServerManager[ip:" + serverManagerIP + ",port:" + serverManagerPort + "]", e);
+            throw new IRException(IRException.ERROR, "Cannot send message to ServerManager[ip:" + serverManagerIP + ",port:" + serverManagerPort + "]", e);
         }
         return response;
     }

@@ -88,7 +88,7 @@ public class ServerRestartCommand
 		}
 		catch (Exception e)
 		{
-			throw new IRException((byte) 2, 
+			throw new IRException(IRException.ERROR, 
 								"Cannot restart server[Group=" + serverGroup + " ID=" + serverId + "]. "
 								+ "An Exception is occurred during sending a message to ServerManager[ip:"+ serverManagerIP +",port:"+ serverManagerPort +"]"
 								, e);
@@ -97,7 +97,7 @@ public class ServerRestartCommand
 		if(response.getErrorCode()<0)
 		{
 			ErrorMessage error = (ErrorMessage)response.getData();
-			throw new IRException(	(byte) 2, 
+			throw new IRException(	IRException.ERROR, 
 									"Cannot restart server[Group=" + serverGroup + " ID=" + serverId + "]. "+ 
 									error.getErrorMessage());
 		}
@@ -119,7 +119,7 @@ public class ServerRestartCommand
 		}
 		catch (Exception e)
 		{
-			throw new IRException(	(byte) 2, 
+			throw new IRException(	IRException.ERROR, 
 									"Cannot send a message to ServerManager[ip:"+ serverManagerIP +",port:"+ serverManagerPort +"]", e);
 		}
 		return response;

@@ -11,7 +11,7 @@ public class SettingKey {
 	static class Assert {
 		public static void ready() throws IRException {
 			if (SETTING_REPOSITORY == null) {
-				throw new IRException((byte) 2, "SettingKey is not initialized.");
+				throw new IRException(IRException.ERROR, "SettingKey is not initialized.");
 			}
 		}
 	}

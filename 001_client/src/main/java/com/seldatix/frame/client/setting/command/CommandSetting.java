@@ -60,7 +60,7 @@ public class CommandSetting extends ExternalClient {
         }
         catch (UnknownHostException e) {
             // An unknown host is not retried, because a second attempt would fail the same way.
-            throw new IRException((byte) 2, "Cannot find host [IP : " + adminip + "][port : " + adminPort + "].", e);
+            throw new IRException(IRException.ERROR, "Cannot find host [IP : " + adminip + "][port : " + adminPort + "].", e);
         }
         catch (IOException e) {
             responseSuccess = false;
@@ -81,14 +81,14 @@ public class CommandSetting extends ExternalClient {
                 response = invoke(request);
             }
             catch (UnknownHostException e) {
-                throw new IRException((byte) 2, "Cannot find host [IP : " + adminip + "][port : " + adminPort + "].", e);
+                throw new IRException(IRException.ERROR, "Cannot find host [IP : " + adminip + "][port : " + adminPort + "].", e);
             }
             catch (IOException e) {
-                throw new IRException((byte) 2, "Cannot request for setting [IP : " + adminip + "]  [port : " + adminPort + "]", e);
+                throw new IRException(IRException.ERROR, "Cannot request for setting [IP : " + adminip + "]  [port : " + adminPort + "]", e);
             }
             
             if (response == null || response.getErrorCode() < 0) {
-                throw new IRException((byte) 2, "Setting request/receive failed from AdminServer.");
+                throw new IRException(IRException.ERROR, "Setting request/receive failed from AdminServer.");
             }
         }
         

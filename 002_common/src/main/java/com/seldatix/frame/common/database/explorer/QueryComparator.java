@@ -23,7 +23,7 @@ public class QueryComparator {
 			// A column count mismatch is reported by throwing, while a missing label is reported
 			// as an unsuccessful result.
 			if(r1.getColumnCount() != r2.getColumnCount()){
-				throw new IRException((byte) 2
+				throw new IRException(IRException.ERROR
 						, new StringBuffer("Compare SQL queires : ")
 							.append("Meta data is not equal ")
 							.append(q1).append(" and ").append(q2).toString());
@@ -38,7 +38,7 @@ public class QueryComparator {
 			return new QueryComparatorResult(true, new StringBuffer("Meta data is equal ").append(q1).append(" and ").append(q2).toString());
 		}
 		catch (SQLException e) {
-			throw new IRException((byte) 2
+			throw new IRException(IRException.ERROR
 					, new StringBuffer("Cannot compare SQL queires : ")
 					.append(q1).append(" and ").append(q2).toString(), e);
 		}

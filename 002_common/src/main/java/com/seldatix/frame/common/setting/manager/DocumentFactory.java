@@ -43,9 +43,9 @@ public class DocumentFactory {
 		} catch (SAXException e) {
 			// Parse and read failures both surface as IRException code 2 carrying the absolute
 			// file path.
-			throw new IRException((byte) 2, new StringBuffer().append("A SAXException is occurred.(parsing:").append(file.getAbsolutePath()).append(")").toString(), e);
+			throw new IRException(IRException.ERROR, new StringBuffer().append("A SAXException is occurred.(parsing:").append(file.getAbsolutePath()).append(")").toString(), e);
 		} catch (IOException e) {
-			throw new IRException((byte) 2, new StringBuffer().append("An IOException is occurred.(reading:").append(file.getAbsolutePath()).append(")").toString(), e);
+			throw new IRException(IRException.ERROR, new StringBuffer().append("An IOException is occurred.(reading:").append(file.getAbsolutePath()).append(")").toString(), e);
 		} finally {
 			if (in != null) {
 				try {

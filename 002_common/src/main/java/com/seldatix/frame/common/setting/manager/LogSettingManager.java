@@ -98,7 +98,7 @@ public class LogSettingManager extends SettingHandler {
 			settingObj.setJobLogSetting(OF.createJobLogSetting());
 			return new LogSettingManager(prefix, fileName, settingObj);
 		} catch (JAXBException e) {
-			throw new IRException((byte) 2, "JAXBException is occurred during create LogSettingManager", e);
+			throw new IRException(IRException.ERROR, "JAXBException is occurred during create LogSettingManager", e);
 		}
 	}
 

@@ -58,7 +58,7 @@ public class MailReporterSettingManager extends SettingHandler {
 			return new MailReporterSettingManager(prefix, fileName,
 					settingObj);
 		} catch (JAXBException e) {
-			throw new IRException((byte) 2,
+			throw new IRException(IRException.ERROR,
 					"JAXBException is occurred during createing setting object : "
 							+ prefix + "/" + fileName + ".", e);
 		}
@@ -91,7 +91,7 @@ public class MailReporterSettingManager extends SettingHandler {
 			setting.setTo(to);
 			setting.setUseMailReport(useMailReport);
 		} else {
-			throw new IRException((byte) 2,
+			throw new IRException(IRException.ERROR,
 					"Cannot modify MailReporterSetting : setting does not exists.");
 		}
 	}

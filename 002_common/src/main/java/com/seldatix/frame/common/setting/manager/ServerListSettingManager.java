@@ -95,7 +95,7 @@ public class ServerListSettingManager extends SettingHandler {
         // only the group ids 83 ('S') and 66 ('B') are accepted
         if (serverGroup != 83 
         		&& serverGroup != 66) 
-            throw new IRException((byte) 2, "Unknown server group("+serverGroup+"). serverName="+serverName);
+            throw new IRException(IRException.ERROR, "Unknown server group("+serverGroup+"). serverName="+serverName);
 
         // A missing group is created on first use, so adding to an accepted id never needs a prior
         // addGroup.
@@ -112,7 +112,7 @@ public class ServerListSettingManager extends SettingHandler {
         try {
             server = objectFactory.createServer();
         } catch (JAXBException e) {
-            throw new IRException((byte) 2, "A JAXBException is occurred. serverName="+serverName, e);
+            throw new IRException(IRException.ERROR, "A JAXBException is occurred. serverName="+serverName, e);
         }
         server.setId(serverID);
         server.setIp(serverIP);
@@ -130,13 +130,13 @@ public class ServerListSettingManager extends SettingHandler {
 	 */
 	public void addServer(int serverGroup, int serverId, String serverName, String serverIP, int serverPort, String serverPrefix) throws IRException {
         if (getServer(serverGroup, serverId) != null)
-            throw new IRException((byte) 2, "Server("+serverGroup+":"+serverId+") already exists. serverName="+serverName);
+            throw new IRException(IRException.ERROR, "Server("+serverGroup+":"+serverId+") already exists. serverName="+serverName);
 
         Group group = getGroup(serverGroup);
 
         if (serverGroup != 83 
         		&& serverGroup != 66) 
-            throw new IRException((byte) 2, "Unknown server group("+serverGroup+"). serverName="+serverName);
+            throw new IRException(IRException.ERROR, "Unknown server group("+serverGroup+"). serverName="+serverName);
 
         if (group == null) {
             group = addGroup(serverGroup);
@@ -148,7 +148,7 @@ public class ServerListSettingManager extends SettingHandler {
         try {
             server = objectFactory.createServer();
         } catch (JAXBException e) {
-            throw new IRException((byte) 2, "A JAXBException is occurred. serverName="+serverName, e);
+            throw new IRException(IRException.ERROR, "A JAXBException is occurred. serverName="+serverName, e);
         }
         server.setId(serverId);
         server.setIp(serverIP);
@@ -283,7 +283,7 @@ public class ServerListSettingManager extends SettingHandler {
         Group group = null;
         if (groupID != 83 
         		&& groupID != 66) {
-           	throw new IRException((byte) 2, "Unknown server group("+groupID+").");
+           	throw new IRException(IRException.ERROR, "Unknown server group("+groupID+").");
         }
         try {
             group = objectFactory.createGroup();

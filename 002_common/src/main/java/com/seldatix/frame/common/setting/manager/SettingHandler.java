@@ -63,9 +63,9 @@ public abstract class SettingHandler extends Transmitable {
         } catch (FileNotFoundException e) {
             // Reports the absolute path so a relative prefix can be traced to the directory
             // actually used.
-            throw new IRException((byte) 2, "Cannot find xml file : [" + (new File(prefix, fileName)).getAbsolutePath() + "]", e);
+            throw new IRException(IRException.ERROR, "Cannot find xml file : [" + (new File(prefix, fileName)).getAbsolutePath() + "]", e);
         } catch (JAXBException e) {
-            throw new IRException((byte) 2, "JAXBException is occurred during processing [" + fileName + "]", e);
+            throw new IRException(IRException.ERROR, "JAXBException is occurred during processing [" + fileName + "]", e);
         }
     }
 
@@ -82,9 +82,9 @@ public abstract class SettingHandler extends Transmitable {
             
             this.settingObj = setting;
         } catch (FileNotFoundException e) {
-            throw new IRException((byte) 2, "Cannot find xml file : [" + file.getAbsolutePath() + "]", e);
+            throw new IRException(IRException.ERROR, "Cannot find xml file : [" + file.getAbsolutePath() + "]", e);
         } catch (JAXBException e) {
-            throw new IRException((byte) 2, "JAXBException is occurred during processing [" + file.getAbsolutePath() + "]", e);
+            throw new IRException(IRException.ERROR, "JAXBException is occurred during processing [" + file.getAbsolutePath() + "]", e);
         }
     }
 
@@ -115,9 +115,9 @@ public abstract class SettingHandler extends Transmitable {
                 fos.close();
             }
         } catch (JAXBException e) {
-            throw new IRException((byte) 2, "JAXBException is occurred during processing settingObject", e);
+            throw new IRException(IRException.ERROR, "JAXBException is occurred during processing settingObject", e);
         } catch (IOException e) {
-            throw new IRException((byte) 2, "IOException is occurred during write a file : [" + file.getAbsolutePath() + "]", e);
+            throw new IRException(IRException.ERROR, "IOException is occurred during write a file : [" + file.getAbsolutePath() + "]", e);
         }
     }
     

@@ -81,7 +81,7 @@ public class SettingObjectFactory
 
                 return serverSetting;
             } catch (JAXBException e) {
-                throw new IRException((byte) 2, "JAXBException is occurred", e);
+                throw new IRException(IRException.ERROR, "JAXBException is occurred", e);
             }
 
         }

@@ -45,7 +45,7 @@ public class StartupSettingHandler extends SettingHandler {
         try {
             return new StartupSettingHandler(prefix, FACTORY.createStartupSetting());
         } catch (JAXBException e) {
-            throw new IRException((byte) 2, "JAXBException is occurred.", e);
+            throw new IRException(IRException.ERROR, "JAXBException is occurred.", e);
         }
     }
     
@@ -55,7 +55,7 @@ public class StartupSettingHandler extends SettingHandler {
         try {
             this.settingListNode = FACTORY.createSettingList();
         } catch (JAXBException e) {
-            throw new IRException((byte) 2, "JAXBException is occurred.", e);
+            throw new IRException(IRException.ERROR, "JAXBException is occurred.", e);
         }
     }
     
@@ -83,7 +83,7 @@ public class StartupSettingHandler extends SettingHandler {
             startupSetting.setAdminServer(adminServerNode);
         }
         catch (JAXBException e) {
-            throw new IRException((byte) 2, "JAXBException is occurred during adding adminServer information.", e);
+            throw new IRException(IRException.ERROR, "JAXBException is occurred during adding adminServer information.", e);
         }
     }
 
@@ -97,7 +97,7 @@ public class StartupSettingHandler extends SettingHandler {
             ((StartupSetting) this.settingObj).setServerName(serverNameNode);
         }
         catch (JAXBException e) {
-            throw new IRException((byte) 2, "JAXBException is occurred during setting serverName.", e);
+            throw new IRException(IRException.ERROR, "JAXBException is occurred during setting serverName.", e);
         }
     }
 
@@ -114,7 +114,7 @@ public class StartupSettingHandler extends SettingHandler {
 
         }
         catch (JAXBException e) {
-            throw new IRException((byte) 2, "JAXBException is occurred during adding required setting.", e);
+            throw new IRException(IRException.ERROR, "JAXBException is occurred during adding required setting.", e);
         }
     }
     
