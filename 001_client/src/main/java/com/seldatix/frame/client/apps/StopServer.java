@@ -12,7 +12,7 @@ public class StopServer {
     public static void main(String[] args) {
     	// Sends a stop request to a fixed local endpoint; a failed connection is swallowed and the
     	// response is never read.
-    	ExtRequest request = new ExtRequest("com.seldatix.frame.server.msg.management.system.ExtMessageStopServer", ServerKeyFactory.create(65, 0));
+    	ExtRequest request = new ExtRequest("com.seldatix.frame.server.msg.management.system.ExtMessageStopServer", ServerKeyFactory.createAdminServerKey());
 		ExtResponse response = null;
 		try {
 			response = ExternalClient.invoke("localhost", 5555, request);

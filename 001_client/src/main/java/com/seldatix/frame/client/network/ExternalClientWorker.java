@@ -247,13 +247,13 @@ public class ExternalClientWorker
 		}
 		
 		// close packet
-		if(headerType == 3)
+		if(headerType == MessageLogic.CLOSE_HEADER)
 		{
 			throw new ReconnectableException("A close packet is received.", ERRCODE_EXCEPTION_CLOSE);
 		}
 		
 		// message header packet
-		if(headerType != 1)
+		if(headerType != MessageLogic.MSG_HEADER)
 			throw new IrIOException("A message header packet is not received.", ERRCODE_INVALID_PROTOCOL);
 
 		try 

@@ -6,6 +6,7 @@ import com.seldatix.frame.util.common.TimeUtil;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
@@ -29,8 +30,8 @@ final class ReportUtil {
 	
 	
 	static long getPreviousMonthStart(long from){
-		return DateUtil.getStartOf(5, 
-				DateUtil.getStartOf(5, from)-1);
+		return DateUtil.getStartOf(Calendar.DATE, 
+				DateUtil.getStartOf(Calendar.DATE, from)-1);
 	}
 	
 	

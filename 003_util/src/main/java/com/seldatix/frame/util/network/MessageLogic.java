@@ -94,7 +94,7 @@ public class MessageLogic {
 		VectorUtil.write(array, 0, HEADER_PACKET);
 		// Length excludes the 8-byte prefix: a 20-byte body leaves position at 28 and writes
 		// 28-4-4 = 20.
-		VectorUtil.writeInt(array, 4, length-HEADER_SIZE-INTEGER_SIZE);
+		VectorUtil.writeInt(array, HEADER_SIZE, length-HEADER_SIZE-INTEGER_SIZE);
 	}	
 	
 	/**
@@ -127,7 +127,7 @@ public class MessageLogic {
 		// The stream's own array is reused as the read buffer to avoid allocating per packet; 8
 		// bytes covers the header and length fields.
 		byte[] buf = bais.array;
-		if( buf==null ) buf=new byte[8];
+		if( buf==null ) buf=new byte[HEADER_SIZE+INTEGER_SIZE];
 		//헤더를 읽는다.
 		readFromSocket(is, buf, 0, HEADER_SIZE);
 		// Only MSG_HEADER has a length and body; start, close and unknown markers return after

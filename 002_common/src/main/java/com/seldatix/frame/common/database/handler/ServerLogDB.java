@@ -309,9 +309,9 @@ public class ServerLogDB extends AbstractLogDB {
 						// at its registered time, e.g. registered 12:05:00 gives [12:05:00,
 						// 12:06:00). Merging gathers every server and minute of the batch into one
 						// notice.
-						cons = ServerLogDbConstraint.of(new String[] {log.getServer()}, log.getRegistered().getTime(), log.getRegistered().getTime()+1000*60);
+						cons = ServerLogDbConstraint.of(new String[] {log.getServer()}, log.getRegistered().getTime(), log.getRegistered().getTime()+TimeUtil.MIN);
 					} else {
-						cons.merge(ServerLogDbConstraint.of(new String[] {log.getServer()}, log.getRegistered().getTime(), log.getRegistered().getTime()+1000*60));
+						cons.merge(ServerLogDbConstraint.of(new String[] {log.getServer()}, log.getRegistered().getTime(), log.getRegistered().getTime()+TimeUtil.MIN));
 					}
 				}
 
