@@ -199,7 +199,7 @@ public class EasyTimeSeries {
 				datasets[d].addSeries(series);
 			}
 		}
-		return (XYDataset[])datasets;
+		return datasets;
 	}
 
 	protected void fillChartComponent(ChartProperties prop) {

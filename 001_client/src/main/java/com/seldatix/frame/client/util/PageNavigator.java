@@ -32,10 +32,10 @@ public class PageNavigator {
 		// totalSize 0 gives 0.
 		int pageEndNum = (totalSize % perPage == 0) ? (totalSize/perPage):((totalSize/perPage)+1);
 		// Start of the block holding currentPage, e.g. page 16 with navSize 10 gives 11.
-		int pageStartNum = (currentPage == 1) ? 1:((int)((currentPage-1)/navSize)*navSize)+1;
+		int pageStartNum = (currentPage == 1) ? 1:(((currentPage-1)/navSize)*navSize)+1;
 		// Number of page links in this block: a full navSize, or pageEndNum % navSize for a
 		// shorter last block, e.g. 57 pages, start 51, navSize 10 gives 7.
-		int realNavSize = (pageEndNum % navSize <= navSize && (pageEndNum -  ((int)(((pageStartNum-1)/navSize)) * navSize) < navSize)) ? (pageEndNum % navSize):navSize;
+		int realNavSize = (pageEndNum % navSize <= navSize && (pageEndNum -  (((pageStartNum-1)/navSize) * navSize) < navSize)) ? (pageEndNum % navSize):navSize;
 		
 		
 		
@@ -120,7 +120,7 @@ public class PageNavigator {
 		
 		// Next is linked only when a later block exists; it jumps to that block's first page, e.g.
 		// start 11 with navSize 10 links to 21.
-		if ((navSize*((int)((currentPage-1)/navSize))) + navSize < pageEndNum && currentPage <= pageEndNum - pageEndNum % navSize && pageEndNum >= navSize) {
+		if ((navSize*(((currentPage-1)/navSize))) + navSize < pageEndNum && currentPage <= pageEndNum - pageEndNum % navSize && pageEndNum >= navSize) {
 			buf.append(HREF);
 			buf.append(baseUrl);
 			buf.append('?');
@@ -179,8 +179,8 @@ public class PageNavigator {
 		StringBuffer buf = new StringBuffer();
 		
 		int pageEndNum = (totalSize % perPage == 0) ? (totalSize/perPage):((totalSize/perPage)+1);
-		int pageStartNum = (currentPage == 1) ? 1:((int)((currentPage-1)/navSize)*navSize)+1;
-		int realNavSize = (pageEndNum % navSize <= navSize && (pageEndNum -  ((int)(((pageStartNum-1)/navSize)) * navSize) < navSize)) ? (pageEndNum % navSize):navSize;
+		int pageStartNum = (currentPage == 1) ? 1:(((currentPage-1)/navSize)*navSize)+1;
+		int realNavSize = (pageEndNum % navSize <= navSize && (pageEndNum -  (((pageStartNum-1)/navSize) * navSize) < navSize)) ? (pageEndNum % navSize):navSize;
 		
 		
 		
@@ -286,7 +286,7 @@ public class PageNavigator {
 			buf.append(NBSP);
 		}
 		
-		if ((navSize*((int)((currentPage-1)/navSize))) + navSize < pageEndNum && currentPage <= pageEndNum - pageEndNum % navSize && pageEndNum >= navSize) {
+		if ((navSize*(((currentPage-1)/navSize))) + navSize < pageEndNum && currentPage <= pageEndNum - pageEndNum % navSize && pageEndNum >= navSize) {
 			buf.append(HREF);
 			buf.append(baseUrl);
 			buf.append('?');
@@ -362,8 +362,8 @@ public class PageNavigator {
 		StringBuffer buf = new StringBuffer();
 		
 		int pageEndNum = (totalSize % perPage == 0) ? (totalSize/perPage):((totalSize/perPage)+1);
-		int pageStartNum = (currentPage == 1) ? 1:((int)((currentPage-1)/navSize)*navSize)+1;
-		int realNavSize = (pageEndNum % navSize <= navSize && (pageEndNum -  ((int)(((pageStartNum-1)/navSize)) * navSize) < navSize)) ? (pageEndNum % navSize):navSize;
+		int pageStartNum = (currentPage == 1) ? 1:(((currentPage-1)/navSize)*navSize)+1;
+		int realNavSize = (pageEndNum % navSize <= navSize && (pageEndNum -  (((pageStartNum-1)/navSize) * navSize) < navSize)) ? (pageEndNum % navSize):navSize;
 		
 		
 		
@@ -440,7 +440,7 @@ public class PageNavigator {
 			buf.append(NBSP);
 		}
 		
-		if ((navSize*((int)((currentPage-1)/navSize))) + navSize < pageEndNum && currentPage <= pageEndNum - pageEndNum % navSize && pageEndNum >= navSize) {
+		if ((navSize*(((currentPage-1)/navSize))) + navSize < pageEndNum && currentPage <= pageEndNum - pageEndNum % navSize && pageEndNum >= navSize) {
 			buf.append(HREF);
 			buf.append(baseUrl);
 			buf.append('?');

@@ -31,10 +31,10 @@ public class PostPageNavigator {
 		StringBuffer buf = new StringBuffer();
 
 		int pageEndNum = (totalSize % perPage == 0) ? (totalSize/perPage):((totalSize/perPage)+1);
-		int pageStartNum = (currentPage == 1) ? 1:((int)((currentPage-1)/navSize)*navSize)+1;
+		int pageStartNum = (currentPage == 1) ? 1:(((currentPage-1)/navSize)*navSize)+1;
 		// Same page math as PageNavigator: last page by ceiling division, block start, and links
 		// in this block.
-		int realNavSize = (pageEndNum % navSize <= navSize && (pageEndNum -  ((int)(((pageStartNum-1)/navSize)) * navSize) < navSize)) ? (pageEndNum % navSize):navSize; 
+		int realNavSize = (pageEndNum % navSize <= navSize && (pageEndNum -  (((pageStartNum-1)/navSize) * navSize) < navSize)) ? (pageEndNum % navSize):navSize; 
 
 		//JavaScript function
 		buf.append("<center>");
@@ -136,7 +136,7 @@ public class PostPageNavigator {
 		}
 
 		// Next is linked only when a later block exists, pointing to that block's first page.
-		if ((navSize*((int)((currentPage-1)/navSize))) + navSize < pageEndNum && currentPage <= pageEndNum - pageEndNum % navSize && pageEndNum >= navSize) {
+		if ((navSize*(((currentPage-1)/navSize))) + navSize < pageEndNum && currentPage <= pageEndNum - pageEndNum % navSize && pageEndNum >= navSize) {
 			buf.append(HREF);
 			buf.append("javascript:");
 			buf.append(functionName);

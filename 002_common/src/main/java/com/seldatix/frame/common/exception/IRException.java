@@ -57,7 +57,7 @@ public class IRException extends Exception {
         // level tag.
         super(ce);
 
-        this.level = (byte)(level > ce.level ? level : ce.level);
+        this.level = level > ce.level ? level : ce.level;
     }
 
     public IRException(

@@ -52,8 +52,7 @@ public class MailReporterSettingManager extends SettingHandler {
 	public static MailReporterSettingManager create(String prefix,
 			String fileName) throws IRException {
 		try {
-			// The factory result is cast, so it must be a MailReporterSetting.
-			MailReporterSetting settingObj = (MailReporterSetting) OF
+			MailReporterSetting settingObj = OF
 					.createMailReporterSetting();
 			return new MailReporterSettingManager(prefix, fileName,
 					settingObj);

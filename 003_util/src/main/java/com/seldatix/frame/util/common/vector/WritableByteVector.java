@@ -88,7 +88,7 @@ public class WritableByteVector extends ByteVector implements VectorWriter, Vect
 
 	public int readByte() {
 		++ this.readCount;
-		return (int) (this.vector[this.position++] & 0xff);
+		return this.vector[this.position++] & 0xff;
 	}
 
 	/**
@@ -186,7 +186,7 @@ public class WritableByteVector extends ByteVector implements VectorWriter, Vect
 	public int readInt()
 	{
 		this.readCount += 4;
-		return (((int) (this.vector[this.position++] & 0xff)) << 24) | (((int) (this.vector[this.position++] & 0xff)) << 16) | (((int) (this.vector[this.position++] & 0xff)) << 8) | (((int) (this.vector[this.position++] & 0xff)) << 0) ;
+		return ((this.vector[this.position++] & 0xff) << 24) | ((this.vector[this.position++] & 0xff) << 16) | ((this.vector[this.position++] & 0xff) << 8) | ((this.vector[this.position++] & 0xff) << 0) ;
 
 	}
 
@@ -204,7 +204,7 @@ public class WritableByteVector extends ByteVector implements VectorWriter, Vect
 	public int readShortInt()
 	{
 		this.readCount += 2;
-		return (((int) (this.vector[this.position++] & 0xff)) << 8) | (((int) (this.vector[this.position++] & 0xff)) << 0) ;
+		return ((this.vector[this.position++] & 0xff) << 8) | ((this.vector[this.position++] & 0xff) << 0) ;
 
 	}
 

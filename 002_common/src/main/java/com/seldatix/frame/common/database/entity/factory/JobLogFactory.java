@@ -22,7 +22,7 @@ public class JobLogFactory {
 		String job_desc = values[1].toString();
 		char job_status = values[2].getChar();
 		char enable = values[3].getChar();
-		byte[] request_message = ((RdbmsBinaryStreamColumnValue)(Object)values[4]).getValue();
+		byte[] request_message = ((RdbmsBinaryStreamColumnValue)values[4]).getValue();
 		char response_code = values[5].getChar();
 		String response_message = values[6].toString();
 		// Created and last updated are read as epoch milliseconds, not as column dates.
