@@ -54,8 +54,8 @@ public class CommandServerSetting
 		return adCommand.getServer(serverName);
 	}
 	
-	public ServerSetting getServerSetting(String serverId) throws IRException {
-		return adCommand.getServerSetting(serverId);
+	public ServerSetting getServerSetting(String serverName) throws IRException {
+		return adCommand.getServerSetting(serverName);
 	}
 	
 	public boolean remove(int group, int id) throws IRException {

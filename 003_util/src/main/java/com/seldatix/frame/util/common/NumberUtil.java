@@ -89,16 +89,16 @@ public class NumberUtil {
     }
     
     public static String getOrdinalSuffix(int number) {
-        // Integer.MIN_VALUE stays negative, so units and tenths come out non-positive and the
+        // Integer.MIN_VALUE stays negative, so units and tens come out non-positive and the
         // result is "th".
         int positive = (number < 0 ? -number : number);
         String suffix = "th";
         
         final int units = positive % 10;
-        final int tenths = (positive % 100) / 10;
+        final int tens = (positive % 100) / 10;
 
-        // 11, 12 and 13 (tenths == 1) take "th": 111 gives "th", while 121 gives "st".
-        if (units <= 3 && units >= 1 && tenths != 1) {
+        // 11, 12 and 13 (tens == 1) take "th": 111 gives "th", while 121 gives "st".
+        if (units <= 3 && units >= 1 && tens != 1) {
             if (units == 1) suffix = "st";
             else if (units == 2) suffix = "nd";
             else if (units == 3) suffix = "rd";

@@ -216,13 +216,13 @@ public class ConnectionFactory {
 
 			public void run() {
 				// Absolute deadline for waiting on the available gate, in milliseconds.
-				long start = System.currentTimeMillis() + timeout*1000;
+				long deadline = System.currentTimeMillis() + timeout*1000;
 				synchronized(ConnectionFactory.class) {
 					// Only one connect attempt runs at a time; others wait until it finishes or
 					// their deadline passes.
 					while( !available ) {
 						try {
-							long remains = start - System.currentTimeMillis();
+							long remains = deadline - System.currentTimeMillis();
 							if( remains > 0 )
 								ConnectionFactory.class.wait(remains);
 							else return;

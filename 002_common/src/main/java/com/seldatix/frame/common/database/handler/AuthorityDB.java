@@ -139,9 +139,9 @@ public class AuthorityDB {
 		RdbmsSupporter	supporter = RdbmsSupporter.createRdbmsSupporter(conn);
 
 		RdbmsGeneralQuery	query = new RdbmsGeneralQuery(SQL_GET_ALL_MEMBER, null);
-		List							sites = supporter.fetchItems(conn,query);
+		List							members = supporter.fetchItems(conn,query);
 
-		return sites;
+		return members;
 	}
 
 	public String[] getAllMemberID(Connection conn) throws SQLException {

@@ -3,12 +3,12 @@ package com.seldatix.frame.common.filter.port;
 import com.seldatix.frame.common.filter.IM2Proposal;
 
 public class PortProposal implements IM2Proposal {
-	int[][] suitblePorts;
+	int[][] suitablePorts;
 	public int[][] getSuitablePorts() {
-		return suitblePorts;
+		return suitablePorts;
 	}
 	public void setSuitablePorts(int[][] ports) {
-		suitblePorts =  ports;
+		suitablePorts =  ports;
 	}
 	
 	/**
@@ -17,9 +17,9 @@ public class PortProposal implements IM2Proposal {
 	 */
 	public String toString() {
 		StringBuffer result = new StringBuffer();
-		for (int i=0; i<suitblePorts.length; i++) {
-			int s = suitblePorts[i][0];
-			int e = suitblePorts[i][1];
+		for (int i=0; i<suitablePorts.length; i++) {
+			int s = suitablePorts[i][0];
+			int e = suitablePorts[i][1];
 			
 			String sStr = s+"";
 			String eStr = e+"";

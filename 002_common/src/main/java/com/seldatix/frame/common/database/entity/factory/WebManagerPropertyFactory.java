@@ -16,13 +16,13 @@ public class WebManagerPropertyFactory {
 		if(values == null || values[0] == null)
 			return null;
 		
-		WebManagerProperty log = new WebManagerProperty();
+		WebManagerProperty property = new WebManagerProperty();
 		int index = 0;
 		
-		log.setKey(values[index++].toString());
-		log.setValue(values[index++].toString());
+		property.setKey(values[index++].toString());
+		property.setValue(values[index++].toString());
 		
-		return log;
+		return property;
 	}
 
 	/**
