@@ -62,16 +62,13 @@ public class File2GZIP {
 	}
 	private String getOutFileName() {
 		// Appends ".gz" to the full name, so "a.txt" becomes "a.txt.gz".
-		String outFileName = new StringBuffer(_file.getAbsolutePath()).append(".gz").toString();
-		return outFileName;
+		return new StringBuffer(_file.getAbsolutePath()).append(".gz").toString();
 	}
 	private FileInputStream openInputStream() throws FileNotFoundException {
 		return new FileInputStream(_file);
 	}
 	private GZIPOutputStream prepareOutputStream(String outFileName) throws IOException {
-		GZIPOutputStream out = null;
-		out = new GZIPOutputStream(new FileOutputStream(outFileName));		
-		return out;
+		return new GZIPOutputStream(new FileOutputStream(outFileName));
 	}
 	public boolean deleteSource() {
 		boolean isDeleted = false;

@@ -44,7 +44,7 @@ public class GZIPUncompressor {
 		// The output path is the input path with its last extension cut off, so "data.txt.gz"
 		// gives "data.txt"; an existing file there is overwritten.
 		outFile = new File(getFileName(_file.getAbsolutePath()));
-		FileOutputStream out = warp(outFile);
+		FileOutputStream out = openOutputFile(outFile);
 		// copy the uncompressed file to the output file
 		readAndWrite(in, out);
 		close(in,out);
@@ -56,7 +56,7 @@ public class GZIPUncompressor {
 		File outFile = null;
 		GZIPInputStream in = openCompressedFile(_file);
 		outFile = new File(getFileName(_file.getAbsolutePath()));
-		FileOutputStream out = warp(outFile);
+		FileOutputStream out = openOutputFile(outFile);
 		// copy the uncompressed file to the output file
 		readAndWrite(in, out);
 		close(in,out);
@@ -68,7 +68,7 @@ public class GZIPUncompressor {
 		File outFile = null;
 		GZIPInputStream in = openCompressedFile(_file);
 		outFile = new File(getFileName(_file.getAbsolutePath()));
-		FileOutputStream out = warp(outFile);
+		FileOutputStream out = openOutputFile(outFile);
 		// copy the uncompressed file to the output file
 		readAndWrite(in, out);
 		close(in,out);
@@ -105,10 +105,8 @@ public class GZIPUncompressor {
 		return new String(out.toByteArray());
 	}
 
-	private FileOutputStream warp(File outFile) throws FileNotFoundException {
-		FileOutputStream out = null;
-		out = new FileOutputStream(outFile);
-		return out;
+	private FileOutputStream openOutputFile(File outFile) throws FileNotFoundException {
+		return new FileOutputStream(outFile);
 	}
 
 	private void close(GZIPInputStream in, OutputStream out) throws IOException  {
@@ -126,9 +124,7 @@ public class GZIPUncompressor {
 	}
 
 	private GZIPInputStream openCompressedFile(File inFile) throws FileNotFoundException, IOException {
-		GZIPInputStream in = null;
-		in = new GZIPInputStream(new FileInputStream(inFile));
-		return in;
+		return new GZIPInputStream(new FileInputStream(inFile));
 	}
 	
     /**

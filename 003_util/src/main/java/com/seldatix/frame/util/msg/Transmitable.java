@@ -121,8 +121,9 @@ public abstract class Transmitable{
             return null;
 
         case VALUE_WITH_NAME:
-            String name = ByteUtil.readString(in);
-            name = explicitName;
+            // the stored name is read past; the one given is used
+            ByteUtil.readString(in);
+            String name = explicitName;
             Transmitable factory = (Transmitable)factories.get(name);
             if(factory == null){
                 try{
