@@ -71,8 +71,9 @@ public class Query implements IQuery
 	
 	/**
 	 * Runs the one-row rewrite of the query and returns its metadata, leaving the result set open
-	 * in rs. Returns null when the rewrite yields no result set. If no rewriter matches the connection, metaQuery
-	 * is null and regionMatches throws a NullPointerException.
+	 * in rs until the next call. Returns null when the rewrite yields no result set. If no
+	 * rewriter matches the connection, metaQuery is null and regionMatches throws a
+	 * NullPointerException.
 	 */
 	public ResultSetMetaData getQueryMetaData() throws SQLException {
 		Statement stmt = null;
