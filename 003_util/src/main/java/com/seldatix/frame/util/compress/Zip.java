@@ -39,7 +39,8 @@ public class Zip {
 		// entries under "/b/...".
 		root = in.getAbsoluteFile().getParentFile();		
 		// Creates missing parent directories of the output before opening it.
-		if(!out.getAbsoluteFile().getParentFile().isDirectory()) out.getAbsoluteFile().getParentFile().mkdirs();
+		File outDir = out.getAbsoluteFile().getParentFile();
+		if(!outDir.isDirectory()) outDir.mkdirs();
 		FileOutputStream fos = new FileOutputStream(out);
 		outStream = new ZipOutputStream(new BufferedOutputStream(fos));
         outStream.setMethod(ZipOutputStream.DEFLATED);
