@@ -2,6 +2,7 @@ package com.seldatix.frame.util.network;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.seldatix.frame.util.io.FastByteArrayInputStream;
 import com.seldatix.frame.util.io.FastByteArrayOutputStream;
@@ -14,6 +15,7 @@ import com.seldatix.frame.util.msg.type.*;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -72,5 +74,19 @@ public class MessageLogicTest {
 		assertEquals("boom", ((ThrowableT) Transmitable.readFrom(new ByteArrayInputStream(bytes(all[15])))).getThrowable().getMessage());
 
 		assertEquals(MessageLogic.CLOSE_HEADER, MessageLogic.readPacket(bais, new ByteArrayInputStream(MessageLogic.CLOSE_PACKET)));
+	}
+
+	/** A serialized object of a class outside the JDK and this code base is refused on reading. */
+	@Test
+	public void foreignClassesAreRefused() throws Exception {
+		Throwable foreign = new org.junit.ComparisonFailure("differs", "a", "b");
+		Transmitable[] all = { new SerializableT(foreign), new ThrowableT(foreign) };
+		for (int i = 0; i < all.length; i++) {
+			try {
+				Transmitable.readFrom(new ByteArrayInputStream(bytes(all[i])));
+				fail(all[i].getClass().getName());
+			} catch (InvalidClassException expected) {
+			}
+		}
 	}
 }

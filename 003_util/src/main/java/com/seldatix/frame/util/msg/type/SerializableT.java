@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
@@ -18,6 +19,12 @@ public class SerializableT extends Transmitable
 	private static final int IS_NULL = 0;
 
 	private static final int IS_NOT_NULL = 1;
+
+	/**
+	 * The classes a message may carry, the JDK's and this code base's; any other class in the
+	 * received bytes is refused before it is built.
+	 */
+	static final ObjectInputFilter CLASSES = ObjectInputFilter.Config.createFilter("java.**;javax.**;com.seldatix.**;!*");
 
 	private Serializable value;
 
@@ -48,6 +55,7 @@ public class SerializableT extends Transmitable
 			byte[] bytes = ByteUtil.readBytes(in);
       ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
       ObjectInputStream ois = new ObjectInputStream(bais);
+      ois.setObjectInputFilter(CLASSES);
       try {
         value = (Serializable)ois.readObject();
       }

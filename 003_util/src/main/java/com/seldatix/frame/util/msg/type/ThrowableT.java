@@ -31,6 +31,7 @@ public class ThrowableT extends Transmitable
 		throws IOException
 	{
 		ObjectInputStream objectInputStream = new ObjectInputStream(in);
+		objectInputStream.setObjectInputFilter(SerializableT.CLASSES);
 		try
 		{
 			boolean notNull = objectInputStream.readBoolean();
