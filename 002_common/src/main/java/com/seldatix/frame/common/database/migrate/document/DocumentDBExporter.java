@@ -7,14 +7,12 @@ import com.seldatix.frame.util.rdbms.RdbmsProperties;
 import com.seldatix.frame.util.rdbms.RdbmsPropertiesFactory;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.Map;
-import java.util.Properties;
 
 public class DocumentDBExporter {
 	private final DocumentReader reader;
@@ -37,10 +35,11 @@ public class DocumentDBExporter {
 		this.syntax = syntax;
 				
 		this.reader = new DocumentReader(syntax, new File(documentUri));
-		Properties props = new Properties();
-		props.load(new FileInputStream(new File(databaseUri)));
-		
-		this.dbInfo = RdbmsPropertiesFactory.load();
+		try {
+			this.dbInfo = RdbmsPropertiesFactory.load(new File(databaseUri));
+		} catch (ClassNotFoundException e) {
+			throw new IOException(e.getMessage());
+		}
 	}
 	
 	public int run() throws IOException, SQLException {

@@ -5,13 +5,11 @@ import com.seldatix.frame.util.rdbms.RdbmsProperties;
 import com.seldatix.frame.util.rdbms.RdbmsPropertiesFactory;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Statement;
-import java.util.Properties;
 
 public class DocumentSchemaExporter {
 	RdbmsProperties dbInfo;
@@ -26,10 +24,11 @@ public class DocumentSchemaExporter {
 		this.syntax = syntax;
 		this.tablename = tableName;
 		
-		Properties props = new Properties();
-		props.load(new FileInputStream(database));
-				
-		this.dbInfo = RdbmsPropertiesFactory.load();
+		try {
+			this.dbInfo = RdbmsPropertiesFactory.load(database);
+		} catch (ClassNotFoundException e) {
+			throw new IOException(e.getMessage());
+		}
 	}
 
 	public boolean export() throws SQLException {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.seldatix.frame.common.database.TestDatabase;
 import com.seldatix.frame.util.rdbms.ConnectionFactory;
+import com.seldatix.frame.util.rdbms.RdbmsProperties;
 import com.seldatix.frame.util.rdbms.RdbmsPropertiesFactory;
 
 import java.io.File;
@@ -38,6 +39,30 @@ public class DocumentExporterTest {
 			stmt.execute("drop table " + table);
 			stmt.close();
 			conn.close();
+		}
+	}
+
+	/** The properties file given names the database: here MariaDB, while the home folder's is PostgreSQL. */
+	@Test
+	public void migratesIntoTheDatabaseOfTheGivenFile() throws Exception {
+		File home = TestDatabase.install();
+		File maria = Files.createTempDirectory("dq-doc").toFile();
+		String url = "jdbc:mysql://localhost:3306/ir";
+		TestDatabase.writeRdbms(maria, TestDatabase.prefix, new String[] { url, "com.mysql.cj.jdbc.Driver" });
+		File file = new File(maria, "news.irt");
+		Files.write(file.toPath(), doc("n1", "First", "20200102", "7").getBytes());
+		String table = TestDatabase.prefix + "_NEWS_MARIA";
+		try {
+			DocumentExporter.main(new String[] { file.getPath(), new File(maria, "rdbms/ir.rdbms.properties").getPath(), table });
+			Connection conn = ConnectionFactory.create(new RdbmsProperties(url, "ir", "ir"));
+			try {
+				assertEquals("First", TestDatabase.value(conn, "select TITLE from " + table));
+				conn.createStatement().execute("drop table " + table);
+			} finally {
+				conn.close();
+			}
+		} finally {
+			RdbmsPropertiesFactory.load(new File(home, "rdbms/ir.rdbms.properties"));
 		}
 	}
 }
