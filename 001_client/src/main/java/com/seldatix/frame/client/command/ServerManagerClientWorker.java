@@ -191,6 +191,11 @@ public class ServerManagerClientWorker {
             throw new IRException(IRException.ERROR, "Cannot stop server[Group=" + 
                     group + " ID=" + id + "]. " + error.getErrorMessage());
         }
+        // A non-negative reply carries a false BooleanT when the server did not stop.
+        if(!((BooleanT) response.getData()).value) {
+            throw new IRException(IRException.ERROR, "Cannot stop server[Group=" +
+                    group + " ID=" + id + "].");
+        }
     }
     
     public void shutdown(boolean force) throws IRException {

@@ -127,6 +127,11 @@ public class ServerManagerTest {
 		assertTrue(run(() -> ServerManagerClientWorker.main(new String[] { "STOP", "localhost", manager, "localhost", "7001", "S", "0" }))
 				.contains("Server stopped."));
 		try {
+			ServerManagerClientWorker.main(new String[] { "restart", "localhost", manager, "localhost", "7001", "S", "0" });
+			fail(); // not running: the manager answers false and nothing is started
+		} catch (IRException expected) {
+		}
+		try {
 			ServerManagerClientWorker.main(new String[] { "start", "localhost", manager, "localhost", "7001", "S", "5" });
 			fail(); // no such server
 		} catch (IRException expected) {
