@@ -620,6 +620,10 @@ public class ServerReport extends ServerLogDB {
 			Double.isNaN(getTotalDenial) ? get("DENIAL", TYPE.SUM, stats) : getTotalDenial;
 	}
 	
+	public long getUnit() {
+		return unit;
+	}
+	
 	/**
 	 * Only the interval, unit and servers are hashed. This is consistent with equals because every
 	 * field used here is also compared there.

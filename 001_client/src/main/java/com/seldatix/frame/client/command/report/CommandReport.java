@@ -51,7 +51,9 @@ public class CommandReport {
 		if(localTime != Long.MIN_VALUE) {
 			ServerReport report = (ServerReport) ServerReportCache.getInstance().get(dbcon);
 
-			if(report != null) {
+			// The constraint holds servers and dates only, so a report built with another unit is
+			// rebuilt.
+			if(report != null && report.getUnit() == unit) {
 				// The class is looked up once and kept in a static field; a race only repeats the
 				// same lookup.
 				Class clientCacheClass = serverReportCacheClass;

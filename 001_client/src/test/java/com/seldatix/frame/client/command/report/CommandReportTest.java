@@ -18,16 +18,16 @@ import org.junit.Test;
 public class CommandReportTest {
 
 	/**
-	 * A cached report is used only while the admin server confirms its constraint and time.
+	 * A cached report is used only while the admin server confirms its constraint and time, and only for its own unit.
 	 */
 	@Test
 	public void reportWithCacheCheck() throws Exception {
 		AdminServerClient client = new AdminServerClient("localhost", StandIn.shared().getAdminPort());
 		CommandReport command = new CommandReport(client);
 		ServerLogDbConstraint key = ServerLogDbConstraint.of(new String[] { "server1" }, 0L, 3600000L);
-		ServerReport cached = new ServerReport();
 		Connection conn = ConnectionFactory.getConnection();
 		try {
+			ServerReport cached = new ServerReport(conn, 0L, 3600000L, 60000L, "server1");
 			ServerReportCache.getInstance().put(key, cached, 1234L);
 			ServerReport built = command.getServerReport(conn, 0L, 3600000L, 60000L, "server1");
 			assertNotSame(cached, built); // the server never registered it
@@ -37,6 +37,7 @@ public class CommandReportTest {
 			client.invoke(new ExtRequest("com.seldatix.frame.server.msg.management.report.ExtMessageRegisterCacheConstraint",
 					new CacheKeyComponents(ServerReportCache.class, key, 1234L)));
 			assertSame(cached, command.getServerReport(conn, 0L, 3600000L, 60000L, "server1"));
+			assertNotSame(cached, command.getServerReport(conn, 0L, 3600000L, 600000L, "server1")); // another unit
 		} finally {
 			ConnectionFactory.release(conn);
 		}
