@@ -1,7 +1,7 @@
 package com.seldatix.frame.util.compress;
 
 import com.seldatix.frame.util.common.FileUtil;
-import com.seldatix.frame.util.common.process.RuntimeExecutor;
+import com.seldatix.frame.util.common.process.StreamConsumerThread;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,10 +18,12 @@ public class Jar {
 	 public File compress(String inUri, String outUri) throws IOException{
 		File in = new File(inUri);
 		File out = new File(outUri);
-		// The command is waited on before the input is deleted; paths containing spaces split into
-		// separate arguments.
+		// The command is waited on before the input is deleted; each path is one argument, spaces
+		// and all, and the input stays when jar fails.
 		try {
-			RuntimeExecutor.execute(new StringBuffer("jar -cvf ").append(out.getAbsolutePath()).append(" ").append(in.getAbsolutePath()).toString());
+			Process ps = new ProcessBuilder("jar", "-cvf", out.getAbsolutePath(), in.getAbsolutePath()).redirectErrorStream(true).start();
+			new StreamConsumerThread(ps.getInputStream(), "inputStream").run();
+			if(ps.waitFor() != 0) throw new IOException("jar exited with " + ps.exitValue());
 		} catch (InterruptedException e) {
 			throw new IOException(e.getMessage());
 		}

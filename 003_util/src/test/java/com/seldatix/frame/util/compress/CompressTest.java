@@ -78,4 +78,19 @@ public class CompressTest {
 		in.close();
 		assertEquals("[logs/a.txt, logs/sub/b.txt]", names.toString());
 	}
+
+	/** A path with a space in it stays one argument of the jar tool. */
+	@Test
+	public void jarsAPathWithASpace() throws Exception {
+		File dir = tmp.newFolder("my logs");
+		Files.write(new File(dir, "a.txt").toPath(), "alpha".getBytes());
+		File out = new Jar(true).compress(dir.getPath(), new File(dir.getParentFile(), "my logs.jar").getPath());
+
+		assertFalse(dir.exists());
+		ZipInputStream in = new ZipInputStream(new FileInputStream(out));
+		boolean found = false;
+		for (ZipEntry e; (e = in.getNextEntry()) != null;) found |= e.getName().endsWith("my logs/a.txt");
+		in.close();
+		assertTrue(found);
+	}
 }
