@@ -14,9 +14,8 @@ public class MetaQuerySybase extends SybaseDriver implements MetaQuery {
 	
 	public String toString(String query) 
 	{
-		// The whole query is upper-cased, including its literals; unlike the SQL Server version,
-		// ORDER BY is not removed.
-		query = query.toUpperCase();
+		// The query is kept as written, identifiers and literals alike; unlike the SQL Server
+		// version, ORDER BY is not removed.
 		String header = "SET ROWCOUNT 1;"; 
 		
 		String footer = "SET ROWCOUNT 0;";

@@ -43,7 +43,7 @@ public class OtherDbmsSqlTest {
 			new MetaQuerySqlServer().toString("select a from t where b in (select b from u order by b) order by a"));
 		assertEquals(q + " FETCH FIRST 1 ROW ONLY", new MetaQueryDB2().toString(q));
 		assertEquals(q + "\nfetch first 5 rows only", new MetaQueryDB2().toString(q + "\nfetch first 5 rows only"));
-		assertEquals("SET ROWCOUNT 1;SELECT A FROM T ORDER BY A;SET ROWCOUNT 0;", new MetaQuerySybase().toString(q));
+		assertEquals("SET ROWCOUNT 1;" + q + ";SET ROWCOUNT 0;", new MetaQuerySybase().toString(q));
 		assertEquals(q, new MetaQueryInformix().toString(q));
 
 		assertEquals("SELECT * FROM (SELECT ROWNUM AS RNUM, A.* FROM ( SELECT ID,NAME FROM T WHERE K = ? ORDER BY NAME) A "
